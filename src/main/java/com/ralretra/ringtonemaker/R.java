@@ -228,6 +228,8 @@ public final class R {
         public static final int fl_native = 0x7f0a0124;
         public static final int guideline = 0x7f0a0132;
         public static final int guideline2 = 0x7f0a0133;
+        public static final int ivNext = 0x7f0a0147;
+        public static final int ivPrev = 0x7f0a0148;
         public static final int iv_album = 0x7f0a0149;
         public static final int iv_all = 0x7f0a014a;
         public static final int iv_audio = 0x7f0a014b;

@@ -45,7 +45,7 @@ class AudioPickerActivity : BaseActivity() {
         setContentView(binding.root)
 
         BannerSmallAds.loadBannerAds(this, "audio_picker")
-        logEvent(this, "audio_picker_screen")
+        logEvent("audio_picker_screen")
         binding.ivPickMedia.setOnClickListener {
             OpenAdsHelper.isClickFolder = true
             val intent = Intent()

@@ -138,7 +138,7 @@ class AudioSavedActivity : BaseActivity() {
                         startActivityClearTask(MainActivity::class.java)
                     }
                     binding.tvSize.text =
-                        File(item.path).getFolderSizeLabel()
+                        getFolderSizeLabel(File(item.path))
                     binding.tvNameAudio.text = item.name
                     // The label reads "m4a" only when the path contains ".m4a"; any other file
                     // shows "wav".
@@ -161,7 +161,7 @@ class AudioSavedActivity : BaseActivity() {
                     // stored duration of 95.
                     mPlayer?.let { mp ->
                         binding.seekbar.max = mp.duration / 1000
-                        binding.tvDuration.text = mp.duration.formatDuration()
+                        binding.tvDuration.text = formatDuration(mp.duration.toLong())
                         // The measured length replaces the stored duration and is written back on
                         // IO, so later ringtone calls use the real length.
                         item.duration = (mp.duration / 1000).toInt()
@@ -183,7 +183,7 @@ class AudioSavedActivity : BaseActivity() {
                                 // 12000.
                                 mPlayer?.seekTo(progress * 1000)
                                 binding.tvPosition.text =
-                                    mPlayer!!.currentPosition.formatDuration()
+                                    formatDuration(mPlayer!!.currentPosition.toLong())
                             }
                         }
 
@@ -244,7 +244,7 @@ class AudioSavedActivity : BaseActivity() {
                 // 4750 ms → 4.
                 val mCurrentPosition: Int = (mPlayer?.currentPosition)!! / 1000
                 binding.seekbar.progress = mCurrentPosition
-                binding.tvPosition.text = mPlayer!!.currentPosition.formatDuration()
+                binding.tvPosition.text = formatDuration(mPlayer!!.currentPosition.toLong())
                 // The task reschedules itself every second and stops once onDestroy clears
                 // mPlayer.
                 mHandler.postDelayed(this, 1000L)

@@ -30,7 +30,7 @@ class LanguageActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityLanguageBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        logEvent(this,"language_screen")
+        logEvent("language_screen")
 
         if (Common.getFirstOpen(this)) {
             binding.backArrow.invisible()

@@ -63,7 +63,7 @@ class MergeAudioActivity : BaseActivity() {
                 currentPosition += 1000
             }
             binding.seekbar.progress = (currentPosition / 1000).toInt()
-            binding.tvPosition.text = currentPosition.formatDuration()
+            binding.tvPosition.text = formatDuration(currentPosition)
             mHandler.postDelayed(this, 1000)
         }
     }
@@ -74,16 +74,16 @@ class MergeAudioActivity : BaseActivity() {
         setContentView(binding.root)
         binding.ivBack.setOnClickListener { onBackPressed() }
         mAdapter = RvMergeAudioAdapter(
-            startDragListener = object : RvMergeAudioAdapter.StartDragListener {
+            mStartDragListener = object : RvMergeAudioAdapter.StartDragListener {
                 override fun requestDrag(viewHolder: RecyclerView.ViewHolder) {
                     touchHelper?.startDrag(viewHolder)
                 }
-            }, removeMediaItem = {
+            }, clickDelete = {
                 listAudioSelected.remove(it)
                 mAdapter?.setData(listAudioSelected)
                 mAdapter?.notifyDataSetChanged()
                 initData()
-            }, updateDuration = {
+            }, draged = {
                 initData()
             }
 
@@ -122,7 +122,7 @@ class MergeAudioActivity : BaseActivity() {
                 // milliseconds.
                 for (item in listAudioSelected) {
                     newDuration += item.duration
-                    if (progress * 1000 > item.duration && progress * 1000 <= newDuration) {
+                    if (progress * 1000 <= newDuration) {
                         pos = listAudioSelected.indexOf(item)
                         break
                     }
@@ -135,13 +135,13 @@ class MergeAudioActivity : BaseActivity() {
                 currentPosition = progress * 1000L
                 if (position != pos) {
                     position = pos
-                    val fullDuration = listAudioSelected[position].duration
-                    val seekTo = fullDuration - currentDuration
+                    val wasPlaying = mPlayer?.isPlaying == true
+                    mPlayer?.release()
+                    mPlayer = null
                     setUpMediaPlayer()
-                    mPlayer?.seekTo(seekTo.toInt())
-                } else {
-                    mPlayer?.seekTo(progress * 1000)
+                    if (wasPlaying) mPlayer?.start()
                 }
+                mPlayer?.seekTo((listAudioSelected[pos].duration - currentDuration).toInt())
                 // Restarts the tick that was removed when the drag began.
                 mHandler.postDelayed(mUpdateTimeTask, 1000)
             }
@@ -163,7 +163,7 @@ class MergeAudioActivity : BaseActivity() {
         for (i in listAudioSelected) {
             duration += i.duration
         }
-        binding.tvDuration.text = duration.formatDuration()
+        binding.tvDuration.text = formatDuration(duration)
         binding.seekbar.max = (duration / 1000).toInt()
         setUpMediaPlayer()
         // Removing before posting keeps only one tick loop running, since initData runs many
@@ -251,7 +251,7 @@ class MergeAudioActivity : BaseActivity() {
                     Toast.LENGTH_SHORT
                 ).show()
             } else {
-                logEvent(this, "save_text_to_ringtone")
+                logEvent("save_text_to_ringtone")
                 // Pauses playback before the merge starts.
                 mPlayer?.isPlaying?.let { isPlay ->
                     if (isPlay) updateControl(isPlay)
@@ -302,7 +302,7 @@ class MergeAudioActivity : BaseActivity() {
                             // The database insert finishes before the UI work is posted. The saved
                             // row's id is then passed to AudioSavedActivity.
                             val audioId =
-                                savedFileInDb.let { OutputDatabase.instance.performInsertOrUpdateAudio(it).id }
+                                savedFileInDb.let { OutputDatabase.getInstance().performInsertOrUpdateAudio(it).id }
                             // Dismissing the dialog and starting the next activity are posted to
                             // the UI thread.
                             runOnUiThread {

@@ -30,7 +30,7 @@ class ViewAudioActivity : AppCompatActivity() {
         // The player and the ringtone button are set up only when the intent carries a data URI;
         // otherwise just the back button works.
         if (url != null) {
-            val path = getPathFromUri(url)
+            val path = getPathFromUri(this, url)
             exoPlayer = SimpleExoPlayer.Builder(this).build()
             binding.playerView.player = exoPlayer
             val mediaItem = MediaItem.fromUri(url)

@@ -101,7 +101,7 @@ class RvMergeAudioAdapter(
     }
 
     interface StartDragListener {
-        fun requestDrag(viewHolder: RecyclerView.ViewHolder?)
+        fun requestDrag(viewHolder: RecyclerView.ViewHolder)
 
     }
 

@@ -134,7 +134,7 @@ class RvOutputAdapter(
             val scope = CoroutineScope(Dispatchers.IO)
             scope.launch {
                 File(media.path).delete()
-                OutputDatabase.instance.deleteMedia(media)
+                OutputDatabase.getInstance().deleteMedia(media)
             }
         }
 
@@ -170,7 +170,7 @@ class RvOutputAdapter(
                 item.name = binding.edFileName.text.toString()
                 val scope = CoroutineScope(Dispatchers.IO)
                 scope.launch {
-                    OutputDatabase.instance.performInsertOrUpdateAudio(item)
+                    OutputDatabase.getInstance().performInsertOrUpdateAudio(item)
                 }
             }
 

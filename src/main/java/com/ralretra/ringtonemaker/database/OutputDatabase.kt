@@ -96,8 +96,7 @@ abstract class OutputDatabase: RoomDatabase() {
         @Volatile
         private var _instance: OutputDatabase? = null
 
-        val instance: OutputDatabase
-            get() {
+        fun getInstance(): OutputDatabase {
                 // Locked so concurrent first calls build only one database.
                 synchronized(this) {
                     if (_instance == null) {
@@ -114,10 +113,10 @@ abstract class OutputDatabase: RoomDatabase() {
 
                     return _instance!!
                 }
-            }
+        }
 
         /**
-         * Closes and clears the instance; the next access to instance builds a new database.
+         * Closes and clears the instance; the next getInstance() builds a new database.
          */
         fun deleteInstance() {
             synchronized(this) {

@@ -60,7 +60,7 @@ class ListAudioFragment : Fragment() {
         viewModel.listAudios.observe(viewLifecycleOwner) {
             // An empty result is ignored, so the previous list and filter source stay in place.
             if (it.isNotEmpty()) {
-                viewModel.loadAlbums(listAudio = it)
+                viewModel.loadAlbums(mediaItems = it)
                 mAdapter?.submitList(it)
                 // lisAudio holds the full unfiltered list, so filtering works from every loaded
                 // item.

@@ -47,8 +47,8 @@ class ListFolderFragment : Fragment() {
         // list for that album's audios.
         mAlbumAdapter = RvAlbumAdapter {
             mAudioAdapter?.submitList(it.mediaItems)
-            visible(binding.lnAudios)
-            gone(binding.rvAlbums)
+            binding.lnAudios.visible()
+            binding.rvAlbums.gone()
         }
 
         binding.rvAlbums.apply {
@@ -99,8 +99,8 @@ class ListFolderFragment : Fragment() {
         // Returning to the albums keeps the last album's audios in the adapter until another album
         // is tapped.
         binding.tvFolder.setOnClickListener {
-            gone(binding.lnAudios)
-            visible(binding.rvAlbums)
+            binding.lnAudios.gone()
+            binding.rvAlbums.visible()
         }
     }
 

@@ -1,0 +1,5 @@
+package com.ralretra.ringtonemaker.ads;
+
+public interface Callback {
+    void callback();
+}

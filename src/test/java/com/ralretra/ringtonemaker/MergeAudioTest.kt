@@ -1,0 +1,168 @@
+package com.ralretra.ringtonemaker
+
+import android.media.MediaFormat
+import android.media.MediaPlayer
+import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.widget.EditText
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.ralretra.ringtonemaker.activities.AudioMultiplePickerActivity
+import com.ralretra.ringtonemaker.activities.AudioMultiplePickerActivity.Companion.listAudioSelected
+import com.ralretra.ringtonemaker.activities.AudioSavedActivity
+import com.ralretra.ringtonemaker.activities.MergeAudioActivity
+import com.ralretra.ringtonemaker.database.DbMedia
+import com.ralretra.ringtonemaker.database.OutputDatabase
+import com.ralretra.ringtonemaker.fragment.ListAudioFragment
+import com.ralretra.ringtonemaker.fragment.ListFolderFragment
+import com.ralretra.ringtonemaker.host.MediaStoreAudioProvider
+import com.ralretra.ringtonemaker.model.Media
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import kotlin.concurrent.thread
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+
+@RunWith(RobolectricTestRunner::class)
+class MergeAudioTest {
+    @get:Rule
+    val tmp = TemporaryFolder()
+
+    @After
+    fun closeDatabase() = OutputDatabase.deleteInstance()
+
+    /** A 7 s mono 44.1 kHz WAV of one value, known to the extractor as a device's WAV extractor knows it. */
+    private fun track(path: String, value: Short, modified: Long): File {
+        val file = writeWav(File(tmp.root, path), ShortArray(44100 * 7) { value }, 44100)
+        file.setLastModified(modified * 1000)
+        val pcm = file.readBytes().copyOfRange(44, file.length().toInt())
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(file.path), MediaFormat.createAudioFormat("audio/raw", 44100, 1), pcm)
+        return file
+    }
+
+    private fun media(name: String, duration: Long) = File(tmp.root, name).apply { writeText("") }
+        .let { Media(duration, it.path, Uri.fromFile(it), name, "", "", "audio/x-wav", "", "", "", duration = duration) }
+
+    private fun openMerge(vararg tracks: Media): MergeAudioActivity {
+        listAudioSelected.clear()
+        listAudioSelected.addAll(tracks)
+        return Robolectric.buildActivity(MergeAudioActivity::class.java).setup().get()
+    }
+
+    private fun rows(activity: MergeAudioActivity) = activity.findViewById<RecyclerView>(R.id.rv_audios)
+
+    @Test
+    fun picksInBothTabsReordersAndMergesInThatOrder() {
+        track("music/Rock/a.wav", 1, 2000)
+        track("music/Jazz/b.wav", 2, 1000)
+        // Raw decoder and encoder pass the PCM through, so the output shows what was encoded.
+        ShadowMediaCodec.addDecoder("audio/raw", ShadowMediaCodec.CodecConfig(8192, 8192) { i, o -> o.put(i) })
+        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_AUDIO_AAC, ShadowMediaCodec.CodecConfig(8192, 8192) { i, o -> o.put(i) })
+        MediaStoreAudioProvider.register(File(tmp.root, "music"))
+        val picker = Robolectric.buildActivity(AudioMultiplePickerActivity::class.java).setup().get()
+        val count = picker.findViewById<TextView>(R.id.tv_count)
+        picker.findViewById<View>(R.id.tv_next).performClick()
+        assertEquals("Please select at least 1 audio file", ShadowToast.getTextOfLatestToast())
+
+        val fragments = picker.supportFragmentManager.fragments
+        val all = fragments.filterIsInstance<ListAudioFragment>().single().requireView().findViewById<RecyclerView>(R.id.rv_audios)
+        waitUntil { all.findViewHolderForAdapterPosition(1) != null }
+        all.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("1 Selected", count.text)
+
+        picker.findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.view.performClick()
+        val folders = fragments.filterIsInstance<ListFolderFragment>().single().requireView()
+        val albums = folders.findViewById<RecyclerView>(R.id.rv_albums)
+        waitUntil { albums.findViewHolderForAdapterPosition(1) != null }
+        albums.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val jazz = folders.findViewById<RecyclerView>(R.id.rv_audios)
+        waitUntil { jazz.findViewHolderForAdapterPosition(0) != null }
+        jazz.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("2 Selected", count.text)
+        assertEquals(listOf("a.wav", "b.wav"), listAudioSelected.map { it.name })
+
+        picker.findViewById<View>(R.id.tv_next).performClick()
+        val next = shadowOf(picker).nextStartedActivity
+        val merge = Robolectric.buildActivity(MergeAudioActivity::class.java, next).setup().get()
+        assertEquals("00:14", merge.findViewById<TextView>(R.id.tv_duration).text)
+
+        // Drag a.wav by its handle below b.wav.
+        val rv = rows(merge)
+        val handle = rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_drag)
+        val at = IntArray(2).also { handle.getLocationInWindow(it) }
+        val rvAt = IntArray(2).also { rv.getLocationInWindow(it) }
+        val x = at[0] - rvAt[0] + handle.width / 2f
+        val y = at[1] - rvAt[1] + handle.height / 2f
+        val t = SystemClock.uptimeMillis()
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (step in 1..20) {
+            rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y + step * rv.getChildAt(0).height / 10f, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y + 2f * rv.getChildAt(0).height, 0))
+        assertEquals(listOf("b.wav", "a.wav"), listAudioSelected.map { it.name })
+
+        merge.findViewById<View>(R.id.tv_merge).performClick()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        dialog.findViewById<EditText>(R.id.ed_file_name).setText("joined")
+        dialog.findViewById<View>(R.id.tv_save).performClick()
+        waitUntil { shadowOf(merge).peekNextStartedActivity() != null }
+        val saved = shadowOf(merge).nextStartedActivity
+        assertEquals(AudioSavedActivity::class.java.name, saved.component!!.className)
+        var row: DbMedia? = null
+        thread { row = OutputDatabase.getInstance().getAudio(saved.getLongExtra("id", 0)) }.join()
+        assertEquals(listOf("joined", 3), listOf(row!!.name, row!!.type))
+        // Stereo at 44.1 kHz: each mono sample twice, b's samples then a's.
+        val out = ByteBuffer.wrap(File(row!!.path).readBytes()).order(ByteOrder.LITTLE_ENDIAN).asShortBuffer()
+        val samples = ShortArray(out.remaining()).also { out.get(it) }
+        assertArrayEquals(ShortArray(44100 * 7 * 2) { 2 } + ShortArray(44100 * 7 * 2) { 1 }, samples)
+    }
+
+    @Test
+    fun removingDropsTheTrackAndItsDuration() {
+        val merge = openMerge(media("a.wav", 30000), media("b.wav", 40000))
+        assertEquals("01:10", merge.findViewById<TextView>(R.id.tv_duration).text)
+        rows(merge).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_delete).performClick()
+        assertEquals(listOf("b.wav"), listAudioSelected.map { it.name })
+        assertEquals("00:40", merge.findViewById<TextView>(R.id.tv_duration).text)
+        assertEquals(1, rows(merge).adapter!!.itemCount)
+    }
+
+    @Test
+    fun seekingPicksTheTrackAndTheOffsetInIt() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60000, 0) }
+        val merge = openMerge(media("long.wav", 40000), media("short.wav", 10000))
+        val seekBar = merge.findViewById<SeekBar>(R.id.seekbar)
+        fun seek(seconds: Int): Pair<Int, Int> {
+            val listener = shadowOf(seekBar).onSeekBarChangeListener
+            listener.onProgressChanged(seekBar, seconds, true)
+            listener.onStopTrackingTouch(seekBar)
+            shadowOf(Looper.getMainLooper()).idle()
+            val field = { name: String -> MergeAudioActivity::class.java.getDeclaredField(name).apply { isAccessible = true }.get(merge) }
+            return field("position") as Int to shadowOf(field("mPlayer") as MediaPlayer).currentPositionRaw
+        }
+        assertEquals(0 to 35000, seek(35))
+        assertEquals(1 to 5000, seek(45))
+        assertEquals(1 to 8000, seek(48))
+    }
+}

@@ -1,0 +1,134 @@
+// Host stand-in, never compiled into the app: the device's MediaStore audio provider (authority
+// "media"), one row per audio file of a music folder, as the media scanner would list them.
+package com.ralretra.ringtonemaker.host;
+
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.net.Uri;
+import android.provider.MediaStore;
+import java.io.File;
+import java.io.IOException;
+import java.io.RandomAccessFile;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import org.robolectric.Robolectric;
+
+public class MediaStoreAudioProvider extends TableProvider {
+    private static final Map<String, String> MIME_TYPES = Map.of(
+            "mp3", "audio/mpeg", "wav", "audio/x-wav", "m4a", "audio/mp4",
+            "aac", "audio/aac", "ogg", "audio/ogg", "flac", "audio/flac");
+    private final Set<String> columns = new HashSet<>(Arrays.asList("_id", "_display_name", "title",
+            "_data", "_size", "mime_type", "bucket_display_name", "date_added", "date_modified", "duration"));
+    private File folder;
+
+    public MediaStoreAudioProvider() {
+        super("audio", MediaStore.Audio.Media.EXTERNAL_CONTENT_URI);
+    }
+
+    /** Registers the provider for authority "media" and lists the audio files under folder. */
+    public static MediaStoreAudioProvider register(File folder) {
+        MediaStoreAudioProvider provider = Robolectric.setupContentProvider(MediaStoreAudioProvider.class, "media");
+        provider.folder = folder;
+        provider.rescan();
+        return provider;
+    }
+
+    @Override
+    String createSql() {
+        return "CREATE TABLE audio (_id INTEGER PRIMARY KEY AUTOINCREMENT, _display_name TEXT, title TEXT,"
+                + " _data TEXT UNIQUE, _size INTEGER, mime_type TEXT, bucket_display_name TEXT,"
+                + " date_added INTEGER, date_modified INTEGER, duration INTEGER)";
+    }
+
+    /** Lists the audio files under the folder that have no row yet. */
+    public void rescan() {
+        scan(folder);
+    }
+
+    private void scan(File dir) {
+        File[] files = dir.listFiles();
+        if (files == null) return;
+        Arrays.sort(files);
+        for (File f : files) {
+            if (f.isDirectory()) scan(f);
+            else if (MIME_TYPES.containsKey(extension(f))) addFile(f);
+        }
+    }
+
+    /** Adds a row for the file, as the media scanner does for a new file, and notifies observers. */
+    public Uri addFile(File file) {
+        return insert(rowFor(file), SQLiteDatabase.CONFLICT_IGNORE);
+    }
+
+    // Rows added within the same second keep the newest first.
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        return super.query(uri, projection, selection, selectionArgs, sortOrder == null ? null : sortOrder + ", _id DESC");
+    }
+
+    // An app's insert (e.g. a ringtone with is_ringtone) fills what it leaves out from the file.
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        String data = values.getAsString(MediaStore.MediaColumns.DATA);
+        ContentValues row = data == null ? new ContentValues() : rowFor(new File(data));
+        row.putAll(values);
+        for (String key : row.keySet()) {
+            if (columns.add(key)) db.execSQL("ALTER TABLE audio ADD COLUMN \"" + key + "\"");
+        }
+        return insert(row, SQLiteDatabase.CONFLICT_REPLACE);
+    }
+
+    private static ContentValues rowFor(File file) {
+        String name = file.getName();
+        ContentValues v = new ContentValues();
+        v.put("_display_name", name);
+        v.put("title", name.contains(".") ? name.substring(0, name.lastIndexOf('.')) : name);
+        v.put("_data", file.getAbsolutePath());
+        v.put("_size", file.length());
+        v.put("mime_type", MIME_TYPES.get(extension(file)));
+        v.put("bucket_display_name", file.getParentFile() == null ? null : file.getParentFile().getName());
+        v.put("date_added", System.currentTimeMillis() / 1000);
+        v.put("date_modified", file.lastModified() / 1000);
+        v.put("duration", wavDurationMs(file));
+        return v;
+    }
+
+    private static String extension(File f) {
+        String name = f.getName();
+        return name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
+    }
+
+    // Duration of a RIFF/WAVE file from its fmt byte rate and data size; 0 for any other file.
+    private static long wavDurationMs(File file) {
+        try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
+            byte[] id = new byte[4];
+            in.readFully(id);
+            in.skipBytes(4);
+            if (!"RIFF".equals(new String(id, "US-ASCII"))) return 0;
+            in.readFully(id);
+            if (!"WAVE".equals(new String(id, "US-ASCII"))) return 0;
+            long byteRate = 0;
+            while (in.getFilePointer() + 8 <= in.length()) {
+                in.readFully(id);
+                long size = Integer.reverseBytes(in.readInt()) & 0xffffffffL;
+                long next = in.getFilePointer() + size + (size & 1);
+                String chunk = new String(id, "US-ASCII");
+                if (chunk.equals("fmt ")) {
+                    in.skipBytes(8);
+                    byteRate = Integer.reverseBytes(in.readInt()) & 0xffffffffL;
+                } else if (chunk.equals("data")) {
+                    long bytes = Math.min(size, in.length() - in.getFilePointer());
+                    return byteRate == 0 ? 0 : bytes * 1000 / byteRate;
+                }
+                in.seek(next);
+            }
+        } catch (IOException e) {
+            return 0;
+        }
+        return 0;
+    }
+}

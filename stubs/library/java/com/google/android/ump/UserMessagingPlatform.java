@@ -1,0 +1,21 @@
+// Stand-in for Google's User Messaging Platform (com.google.android.ump:user-messaging-platform):
+// consent is never required, so no form is ever shown.
+package com.google.android.ump;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class UserMessagingPlatform {
+    private static final ConsentInformation consentInformation = new ConsentInformation();
+
+    public static ConsentInformation getConsentInformation(Context context) {
+        return consentInformation;
+    }
+
+    public static void loadAndShowConsentFormIfRequired(Activity activity,
+                                                        ConsentForm.OnConsentFormDismissedListener listener) {
+        new Handler(Looper.getMainLooper()).post(() -> listener.onConsentFormDismissed(null));
+    }
+}
