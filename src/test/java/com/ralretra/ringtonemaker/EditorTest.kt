@@ -1,7 +1,6 @@
 package com.ralretra.ringtonemaker
 
 import android.content.Intent
-import android.media.MediaFormat
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
@@ -12,15 +11,16 @@ import com.ralretra.ringtonemaker.activities.Activity_Editor
 import com.ralretra.ringtonemaker.activities.AudioSavedActivity
 import com.ralretra.ringtonemaker.database.DbMedia
 import com.ralretra.ringtonemaker.database.OutputDatabase
+import com.ralretra.ringtonemaker.host.DeviceMedia
 import com.ralretra.ringtonemaker.soundeditor.MarkerView
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import kotlin.concurrent.thread
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -29,16 +29,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
-import org.robolectric.shadows.ShadowMediaCodec
-import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import org.robolectric.shadows.util.DataSource
 
 @RunWith(RobolectricTestRunner::class)
 class EditorTest {
     @get:Rule
     val tmp = TemporaryFolder()
+
+    @Before
+    fun device() = DeviceMedia.install()
 
     @After
     fun closeDatabase() = OutputDatabase.deleteInstance()
@@ -61,9 +61,7 @@ class EditorTest {
         val samples = ShortArray(80000) { (it % 2000 - 1000).toShort() }
         val wav = writeWav(File(tmp.root, "tone.wav"), samples)
         val pcm = wav.readBytes().copyOfRange(44, 44 + 160000)
-        // A device's WAV extractor hands out the raw PCM and its raw decoder passes it through.
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource(wav.path), MediaFormat.createAudioFormat("audio/raw", 8000, 1), pcm)
-        ShadowMediaCodec.addDecoder("audio/raw", ShadowMediaCodec.CodecConfig(4096, 4096) { input, output -> output.put(input) })
+        DeviceMedia.register(wav)
         val activity = open(wav)
         val startText = activity.findViewById<TextView>(R.id.starttext)
         waitUntil { activity.findViewById<TextView>(R.id.endtext).text == "00:10" }
@@ -74,7 +72,7 @@ class EditorTest {
         activity.findViewById<MarkerView>(R.id.endmarker).onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT))
 
         activity.findViewById<View>(R.id.tv_save).performClick()
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.ed_file_name).setText("")
         dialog.findViewById<View>(R.id.tv_save).performClick()
         assertEquals(activity.getString(R.string.please_enter_file_name), ShadowToast.getTextOfLatestToast())

@@ -8,8 +8,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
-import android.widget.SeekBar
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.ralretra.ringtonemaker.activities.AudioMultiplePickerActivity
@@ -18,8 +16,10 @@ import com.ralretra.ringtonemaker.activities.AudioSavedActivity
 import com.ralretra.ringtonemaker.activities.MergeAudioActivity
 import com.ralretra.ringtonemaker.database.DbMedia
 import com.ralretra.ringtonemaker.database.OutputDatabase
+import com.ralretra.ringtonemaker.databinding.ActivityMergeAudioBinding
 import com.ralretra.ringtonemaker.fragment.ListAudioFragment
 import com.ralretra.ringtonemaker.fragment.ListFolderFragment
+import com.ralretra.ringtonemaker.host.DeviceMedia
 import com.ralretra.ringtonemaker.host.MediaStoreAudioProvider
 import com.ralretra.ringtonemaker.model.Media
 import java.io.File
@@ -38,8 +38,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowMediaCodec
-import org.robolectric.shadows.ShadowMediaExtractor
-import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 
@@ -52,16 +50,14 @@ class MergeAudioTest {
     fun closeDatabase() = OutputDatabase.deleteInstance()
 
     /** A 7 s mono 44.1 kHz WAV of one value, known to the extractor as a device's WAV extractor knows it. */
-    private fun track(path: String, value: Short, modified: Long): File {
+    private fun track(path: String, value: Short, modified: Long) {
         val file = writeWav(File(tmp.root, path), ShortArray(44100 * 7) { value }, 44100)
         file.setLastModified(modified * 1000)
-        val pcm = file.readBytes().copyOfRange(44, file.length().toInt())
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource(file.path), MediaFormat.createAudioFormat("audio/raw", 44100, 1), pcm)
-        return file
+        DeviceMedia.register(file)
     }
 
-    private fun media(name: String, duration: Long) = File(tmp.root, name).apply { writeText("") }
-        .let { Media(duration, it.path, Uri.fromFile(it), name, "", "", "audio/x-wav", "", "", "", duration = duration) }
+    private fun media(name: String, seconds: Int) = writeWav(File(tmp.root, name), ShortArray(1000 * seconds), 1000)
+        .let { Media(0, it.path, Uri.fromFile(it), name, "", "", "audio/x-wav", "", "", "", duration = seconds * 1000L) }
 
     private fun openMerge(vararg tracks: Media): MergeAudioActivity {
         listAudioSelected.clear()
@@ -69,18 +65,23 @@ class MergeAudioTest {
         return Robolectric.buildActivity(MergeAudioActivity::class.java).setup().get()
     }
 
-    private fun rows(activity: MergeAudioActivity) = activity.findViewById<RecyclerView>(R.id.rv_audios)
+    private fun rows(activity: MergeAudioActivity) = activity.views.rvAudios
+
+    private fun field(activity: MergeAudioActivity, name: String) =
+        MergeAudioActivity::class.java.getDeclaredField(name).apply { isAccessible = true }.get(activity)
+
+    private val MergeAudioActivity.views get() = field(this, "binding") as ActivityMergeAudioBinding
 
     @Test
     fun picksInBothTabsReordersAndMergesInThatOrder() {
         track("music/Rock/a.wav", 1, 2000)
         track("music/Jazz/b.wav", 2, 1000)
-        // Raw decoder and encoder pass the PCM through, so the output shows what was encoded.
-        ShadowMediaCodec.addDecoder("audio/raw", ShadowMediaCodec.CodecConfig(8192, 8192) { i, o -> o.put(i) })
+        DeviceMedia.install()
+        // An encoder that passes the PCM through, so the output shows what was encoded.
         ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_AUDIO_AAC, ShadowMediaCodec.CodecConfig(8192, 8192) { i, o -> o.put(i) })
         MediaStoreAudioProvider.register(File(tmp.root, "music"))
         val picker = Robolectric.buildActivity(AudioMultiplePickerActivity::class.java).setup().get()
-        val count = picker.findViewById<TextView>(R.id.tv_count)
+        val count = picker.binding.tvCount
         picker.findViewById<View>(R.id.tv_next).performClick()
         assertEquals("Please select at least 1 audio file", ShadowToast.getTextOfLatestToast())
 
@@ -104,7 +105,7 @@ class MergeAudioTest {
         picker.findViewById<View>(R.id.tv_next).performClick()
         val next = shadowOf(picker).nextStartedActivity
         val merge = Robolectric.buildActivity(MergeAudioActivity::class.java, next).setup().get()
-        assertEquals("00:14", merge.findViewById<TextView>(R.id.tv_duration).text)
+        assertEquals("00:14", merge.views.tvDuration.text)
 
         // Drag a.wav by its handle below b.wav.
         val rv = rows(merge)
@@ -140,29 +141,31 @@ class MergeAudioTest {
 
     @Test
     fun removingDropsTheTrackAndItsDuration() {
-        val merge = openMerge(media("a.wav", 30000), media("b.wav", 40000))
-        assertEquals("01:10", merge.findViewById<TextView>(R.id.tv_duration).text)
+        val merge = openMerge(media("a.wav", 30), media("b.wav", 40))
+        assertEquals("01:10", merge.views.tvDuration.text)
         rows(merge).findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_delete).performClick()
         assertEquals(listOf("b.wav"), listAudioSelected.map { it.name })
-        assertEquals("00:40", merge.findViewById<TextView>(R.id.tv_duration).text)
+        assertEquals("00:40", merge.views.tvDuration.text)
         assertEquals(1, rows(merge).adapter!!.itemCount)
     }
 
     @Test
     fun seekingPicksTheTrackAndTheOffsetInIt() {
-        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60000, 0) }
-        val merge = openMerge(media("long.wav", 40000), media("short.wav", 10000))
-        val seekBar = merge.findViewById<SeekBar>(R.id.seekbar)
-        fun seek(seconds: Int): Pair<Int, Int> {
+        DeviceMedia.install()
+        val long = media("long.wav", 40)
+        val short = media("short.wav", 10)
+        val merge = openMerge(long, short)
+        val seekBar = merge.views.seekbar
+        fun seek(seconds: Int): Pair<DataSource, Int> {
             val listener = shadowOf(seekBar).onSeekBarChangeListener
             listener.onProgressChanged(seekBar, seconds, true)
             listener.onStopTrackingTouch(seekBar)
             shadowOf(Looper.getMainLooper()).idle()
-            val field = { name: String -> MergeAudioActivity::class.java.getDeclaredField(name).apply { isAccessible = true }.get(merge) }
-            return field("position") as Int to shadowOf(field("mPlayer") as MediaPlayer).currentPositionRaw
+            val player = shadowOf(field(merge, "mPlayer") as MediaPlayer)
+            return player.dataSource to player.currentPositionRaw
         }
-        assertEquals(0 to 35000, seek(35))
-        assertEquals(1 to 5000, seek(45))
-        assertEquals(1 to 8000, seek(48))
+        assertEquals(DataSource.toDataSource(long.path) to 35000, seek(35))
+        assertEquals(DataSource.toDataSource(short.path) to 5000, seek(45))
+        assertEquals(DataSource.toDataSource(short.path) to 8000, seek(48))
     }
 }

@@ -30,14 +30,13 @@ class NewAudioNoticeTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** Starts the service, writes memo.wav stamped with the (Robolectric) clock, lets age pass, then MediaStore lists it. */
+    /** Starts the service, then MediaStore lists memo.wav, last written age ago. */
     private fun addAudio(age: Duration): File {
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO)
         val provider = MediaStoreAudioProvider.register(tmp.newFolder("music"))
         Robolectric.buildService(MediaTrackerService::class.java).create().startCommand(0, 1)
         val file = writeWav(File(tmp.root, "music/Recordings/memo.wav"), ShortArray(8000))
-        file.setLastModified(System.currentTimeMillis())
-        shadowOf(Looper.getMainLooper()).idleFor(age)
+        file.setLastModified(System.currentTimeMillis() - age.toMillis())
         provider.addFile(file)
         shadowOf(Looper.getMainLooper()).idle()
         return file
