@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import com.ralretra.ringtonemaker.activities.LanguageActivity
 import com.ralretra.ringtonemaker.activities.SettingsActivity
+import com.ralretra.ringtonemaker.host.MediaStoreAudioProvider
 import com.ralretra.ringtonemaker.utils.Common
 import com.ralretra.ringtonemaker.utils.Util
 import java.io.File
@@ -54,6 +55,7 @@ class SettingsTest {
         assertFalse(rate.isShowing)
 
         // The device's ringtone before the app first set one is what reset brings back.
+        MediaStoreAudioProvider.register(tmp.newFolder("music"))
         val original = Uri.parse("content://media/internal/audio/media/7")
         RingtoneManager.setActualDefaultRingtoneUri(settings, RingtoneManager.TYPE_RINGTONE, original)
         Util.setRingtone(settings, File(tmp.root, "a.wav").apply { writeText("x") }.path, "a", 1000, "audio/wav", RingtoneManager.TYPE_RINGTONE)
