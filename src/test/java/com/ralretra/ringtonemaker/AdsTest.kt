@@ -1,37 +1,101 @@
 package com.ralretra.ringtonemaker
 
+import android.app.Activity
 import android.os.Bundle
 import android.os.Looper
-import android.util.Log
-import com.google.android.gms.measurement.api.AppMeasurementSdk
-import com.ralretra.ringtonemaker.utils.logEvent
+import android.view.View
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.ralretra.ringtonemaker.activities.AudioPickerActivity
+import com.ralretra.ringtonemaker.activities.LanguageActivity
+import com.ralretra.ringtonemaker.activities.SplashActivity
+import com.ralretra.ringtonemaker.activities.TextToRingtoneActivity
+import com.ralretra.ringtonemaker.ads.InterAds
+import com.ralretra.ringtonemaker.ads.OpenAdsHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import java.io.File
+import java.util.Base64
 
 @RunWith(RobolectricTestRunner::class)
 class AdsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
+
     @Test
-    fun probe() {
-        ShadowLog.setLoggable("FA", Log.VERBOSE)
-        ShadowLog.setLoggable("FA-SVC", Log.VERBOSE)
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(android.Manifest.permission.INTERNET, android.Manifest.permission.ACCESS_NETWORK_STATE)
-        val got = mutableListOf<String>()
-        AppMeasurementSdk.getInstance(app).registerOnMeasurementEventListener { o, n, b, t -> synchronized(got) { got.add("$o/$n") } }
-        app.logEvent("probe_event")
-        repeat(50) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
-        app.logEvent("second_event")
-        repeat(50) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
-        val out = StringBuilder(); out.append("GOT=$got\n")
-        ShadowLog.getLogs().forEach { out.append("LOG ${it.tag} ${it.type} ${it.msg}\n") }
-        app.filesDir.walkTopDown().forEach { out.append("FILE $it ${it.length()}\n") }
-        app.filesDir.parentFile!!.walkTopDown().filter { it.isFile }.forEach { f -> if (f.readBytes().toString(Charsets.ISO_8859_1).contains("probe_event")) out.append("HAS $f\n") }
-    
-        app.filesDir.copyRecursively(java.io.File("/tmp/i9/files"), true)
-        java.io.File("/tmp/i9/probe.txt").writeText(out.toString())
+    fun splashGoesOnOnceConsentCompletesAndNoOpenAdFills() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        idleMain() // runs what is due now only: the 5 s fallback timer cannot fire
+        assertEquals(LanguageActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun interstitialBreakCallsBackAtOnceWithoutAd() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var loads = 0
+        InterAds.loadInterAds(activity) { loads++ }
+        idleMain()
+        assertEquals(1, loads)
+        var calledBack = false
+        InterAds.showAdsBreak(activity, "test") { calledBack = true }
+        assertTrue(calledBack)
+    }
+
+    @Test
+    fun bannerSlotIsHiddenWhenNoAdFills() {
+        val activity = Robolectric.buildActivity(TextToRingtoneActivity::class.java).setup().get()
+        val slot = activity.findViewById<View>(R.id.fl_banner)
+        assertEquals(View.VISIBLE, slot.findViewById<View>(R.id.adView_container).visibility)
+        idleMain()
+        assertEquals(View.GONE, slot.visibility)
+    }
+
+    @Test
+    fun returnFromSystemPickerClearsFolderFlag() {
+        val picker = Robolectric.buildActivity(AudioPickerActivity::class.java).setup()
+        picker.get().findViewById<View>(R.id.iv_pick_media).performClick()
+        assertTrue(OpenAdsHelper.isClickFolder)
+        picker.pause().stop().restart().start().resume()
+        assertFalse(OpenAdsHelper.isClickFolder)
+    }
+
+    /** Firebase Analytics disables itself here (the app has no google_app_id), so its entry point is observed. */
+    @Implements(FirebaseAnalytics::class)
+    class ShadowFirebaseAnalytics {
+        @Implementation
+        fun logEvent(name: String, params: Bundle?) {
+            events.add(name to params?.getString("event"))
+        }
+
+        companion object {
+            val events = mutableListOf<Pair<String, String?>>()
+        }
+    }
+
+    /** Flurry keeps each event in its own stream file, with the name in Base64. */
+    private fun flurryStreamHas(name: String): Boolean {
+        val entry = "\"fl.event.name\":\"" + Base64.getEncoder().encodeToString(name.toByteArray()) + "\""
+        return File(app.filesDir, ".fstreaming").walk()
+            .any { it.isFile && it.readText(Charsets.ISO_8859_1).contains(entry) }
+    }
+
+    @Test
+    @Config(shadows = [ShadowFirebaseAnalytics::class])
+    fun splashEventReachesFirebaseAnalyticsAndFlurry() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        assertTrue(ShadowFirebaseAnalytics.events.contains("splash_screen" to "SplashActivity"))
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!flurryStreamHas("splash_screen") && System.currentTimeMillis() < deadline) Thread.sleep(100)
+        assertTrue(flurryStreamHas("splash_screen"))
     }
 }

@@ -36,7 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
@@ -115,16 +115,15 @@ class MergeAudioTest {
         val x = at[0] - rvAt[0] + handle.width / 2f
         val y = at[1] - rvAt[1] + handle.height / 2f
         val t = SystemClock.uptimeMillis()
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0))
-        for (step in 1..20) {
-            rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, x, y + step * rv.getChildAt(0).height / 10f, 0))
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y + 2f * rv.getChildAt(0).height, 0))
+        val h = rv.getChildAt(0).height
+        // No idling while the row is held past the list's edge: the auto-scroll would repeat forever.
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to h / 4f, MotionEvent.ACTION_MOVE to 1.2f * h, MotionEvent.ACTION_UP to 1.2f * h)
+            .forEach { rv.dispatchTouchEvent(MotionEvent.obtain(t, t, it.first, x, y + it.second, 0)) }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("b.wav", "a.wav"), listAudioSelected.map { it.name })
 
         merge.findViewById<View>(R.id.tv_merge).performClick()
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.ed_file_name).setText("joined")
         dialog.findViewById<View>(R.id.tv_save).performClick()
         waitUntil { shadowOf(merge).peekNextStartedActivity() != null }
