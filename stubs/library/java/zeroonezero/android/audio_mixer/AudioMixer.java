@@ -131,6 +131,7 @@ public class AudioMixer {
 
     private void write(ByteBuffer pcm, boolean last) {
         boolean endQueued = false;
+        boolean ended = false;
         while (pcm.hasRemaining() || (last && !endQueued)) {
             int index = encoder.dequeueInputBuffer(TIMEOUT_US);
             if (index >= 0) {
@@ -145,9 +146,10 @@ public class AudioMixer {
                         endQueued ? MediaCodec.BUFFER_FLAG_END_OF_STREAM : 0);
                 bytesQueued += n;
             }
-            drain(0);
+            ended = drain(0);
         }
-        while (last && !drain(TIMEOUT_US)) {
+        while (last && !ended) {
+            ended = drain(TIMEOUT_US);
         }
     }
 

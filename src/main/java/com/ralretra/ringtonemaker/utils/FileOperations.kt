@@ -10,7 +10,6 @@ import android.os.Build
 import android.provider.MediaStore
 import com.ralretra.ringtonemaker.model.Media
 import java.io.File
-import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -87,7 +86,7 @@ object FileOperations {
                             ?: "" else cursor.getString(folderColumn)
                     val size = cursor.getInt(sizeColumn)
                     val mime_type = cursor.getString(mimeColumn)
-                    val date_modified = Calendar.getInstance().time.toString()
+                    val date_modified = cursor.getString(cursor.getColumnIndex(MediaStore.Audio.Media.DATE_MODIFIED))
                     val contentUri: Uri = ContentUris.withAppendedId(
                         MediaStore.Audio.Media.EXTERNAL_CONTENT_URI,
                         id
