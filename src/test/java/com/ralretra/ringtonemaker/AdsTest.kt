@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ralretra.ringtonemaker.activities.AudioPickerActivity
-import com.ralretra.ringtonemaker.activities.LanguageActivity
 import com.ralretra.ringtonemaker.activities.SplashActivity
 import com.ralretra.ringtonemaker.activities.TextToRingtoneActivity
 import com.ralretra.ringtonemaker.ads.InterAds
@@ -30,14 +29,6 @@ import java.util.Base64
 class AdsTest {
     private val app = RuntimeEnvironment.getApplication()
     private fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
-
-    @Test
-    fun splashGoesOnOnceConsentCompletesAndNoOpenAdFills() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        idleMain() // runs what is due now only: the 5 s fallback timer cannot fire
-        assertEquals(LanguageActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
-        assertTrue(splash.isFinishing)
-    }
 
     @Test
     fun interstitialBreakCallsBackAtOnceWithoutAd() {

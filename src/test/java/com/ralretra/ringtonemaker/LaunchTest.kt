@@ -11,7 +11,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
@@ -22,7 +21,9 @@ class LaunchTest {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         @Suppress("UNCHECKED_CAST")
         Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        // Runs only what is due now: consent completes and no open ad fills, so the 5 s fallback
+        // timer is not what moves the splash on.
+        shadowOf(Looper.getMainLooper()).idle()
         return shadowOf(app).nextStartedActivity.component!!.className
     }
 
