@@ -8,8 +8,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 import android.provider.MediaStore;
 import java.io.File;
-import java.io.IOException;
-import java.io.RandomAccessFile;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Locale;
@@ -102,33 +100,9 @@ public class MediaStoreAudioProvider extends TableProvider {
         return name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
     }
 
-    // Duration of a RIFF/WAVE file from its fmt byte rate and data size; 0 for any other file.
+    // Duration of a 16-bit PCM WAV file from its header; 0 for any other file.
     private static long wavDurationMs(File file) {
-        try (RandomAccessFile in = new RandomAccessFile(file, "r")) {
-            byte[] id = new byte[4];
-            in.readFully(id);
-            in.skipBytes(4);
-            if (!"RIFF".equals(new String(id, "US-ASCII"))) return 0;
-            in.readFully(id);
-            if (!"WAVE".equals(new String(id, "US-ASCII"))) return 0;
-            long byteRate = 0;
-            while (in.getFilePointer() + 8 <= in.length()) {
-                in.readFully(id);
-                long size = Integer.reverseBytes(in.readInt()) & 0xffffffffL;
-                long next = in.getFilePointer() + size + (size & 1);
-                String chunk = new String(id, "US-ASCII");
-                if (chunk.equals("fmt ")) {
-                    in.skipBytes(8);
-                    byteRate = Integer.reverseBytes(in.readInt()) & 0xffffffffL;
-                } else if (chunk.equals("data")) {
-                    long bytes = Math.min(size, in.length() - in.getFilePointer());
-                    return byteRate == 0 ? 0 : bytes * 1000 / byteRate;
-                }
-                in.seek(next);
-            }
-        } catch (IOException e) {
-            return 0;
-        }
-        return 0;
+        DeviceMedia.Wav wav = DeviceMedia.Wav.read(file);
+        return wav == null ? 0 : wav.durationMs();
     }
 }

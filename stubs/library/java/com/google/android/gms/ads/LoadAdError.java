@@ -1,5 +1,5 @@
-// Stand-in for Google Mobile Ads SDK (com.google.android.gms:play-services-ads): every load ends in
-// noFill(), posted on the main looper as the SDK reports a failed load.
+// Stand-in for Google Mobile Ads SDK (com.google.android.gms:play-services-ads): every load ends in a
+// no-fill error (postNoFill), posted on the main looper as the SDK reports a failed load.
 package com.google.android.gms.ads;
 
 import android.os.Handler;
