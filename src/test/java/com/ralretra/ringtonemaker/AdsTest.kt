@@ -1,11 +1,16 @@
 package com.ralretra.ringtonemaker
 
-import android.app.Activity
+import android.content.Context
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.ralretra.ringtonemaker.activities.AudioPickerActivity
+import com.ralretra.ringtonemaker.activities.MainActivity
 import com.ralretra.ringtonemaker.activities.SplashActivity
 import com.ralretra.ringtonemaker.activities.TextToRingtoneActivity
 import com.ralretra.ringtonemaker.ads.InterAds
@@ -30,9 +35,27 @@ class AdsTest {
     private val app = RuntimeEnvironment.getApplication()
     private fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
 
+    /** Interstitial loads, counted at the ads SDK's entry point; each fails to fill as the stand-in's do. */
+    @Implements(InterstitialAd::class)
+    class ShadowInterstitialAd {
+        companion object {
+            var loads = 0
+
+            @JvmStatic
+            @Implementation
+            fun load(context: Context, adUnitId: String, request: AdRequest, callback: InterstitialAdLoadCallback) {
+                loads++
+                LoadAdError.postNoFill(callback::onAdFailedToLoad)
+            }
+        }
+    }
+
     @Test
-    fun interstitialBreakCallsBackAtOnceWithoutAd() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    @Config(shadows = [ShadowInterstitialAd::class])
+    fun mainScreenLoadsTheFirstInterstitialAndTheBreakCallsBackWithoutAd() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertEquals(1, ShadowInterstitialAd.loads)
+        idleMain()
         var loads = 0
         InterAds.loadInterAds(activity) { loads++ }
         idleMain()

@@ -3,6 +3,7 @@ package com.ralretra.ringtonemaker
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralretra.ringtonemaker.activities.Activity_Editor
 import com.ralretra.ringtonemaker.activities.AudioPickerActivity
@@ -75,6 +76,8 @@ class AudioPickerTest {
         assertEquals(Activity_Editor::class.java.name, editor.component!!.className)
         assertEquals(File(music, "Rock/beta.wav").absolutePath, editor.getStringExtra(Activity_Editor.KEY_SOUND_COLUMN_path))
         assertEquals("beta.wav", editor.getStringExtra(Activity_Editor.KEY_SOUND_COLUMN_title))
+        val opened = Robolectric.buildActivity(Activity_Editor::class.java, editor).setup().get()
+        waitUntil { opened.findViewById<TextView>(R.id.endtext).text == "00:07" }
 
         activity.findViewById<View>(R.id.ln_album).performClick()
         waitUntil { rvAlbums.findViewHolderForAdapterPosition(1) != null }
@@ -84,7 +87,7 @@ class AudioPickerTest {
         assertEquals(listOf("jazz_tune.wav"), ListAudioActivity.list!!.map { it.name })
 
         activity.findViewById<View>(R.id.iv_search).performClick()
-        activity.findViewById<EditText>(R.id.ed_search).setText("jazz")
+        activity.findViewById<EditText>(R.id.ed_search).setText("Jazz")
         waitUntil { audios.currentList.size == 1 && albums.currentList.size == 1 }
         assertEquals("jazz_tune.wav", audios.currentList[0].name)
         assertEquals("Jazz", albums.currentList[0].name)

@@ -19,7 +19,6 @@ import com.ralretra.ringtonemaker.activities.ChooseContactActivity
 import com.ralretra.ringtonemaker.database.DbMedia
 import com.ralretra.ringtonemaker.database.OutputDatabase
 import com.ralretra.ringtonemaker.host.ContactsProvider
-import com.ralretra.ringtonemaker.host.DeviceMedia
 import com.ralretra.ringtonemaker.host.MediaStoreAudioProvider
 import java.io.File
 import kotlin.concurrent.thread
@@ -48,7 +47,6 @@ class AudioSavedTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun openSaved(): Pair<AudioSavedActivity, File> {
-        DeviceMedia.install()
         val wav = writeWav(File(tmp.root, "saved/tone.wav"), ShortArray(16000))
         var id = 0L
         thread { id = OutputDatabase.getInstance().dbMediaDAO().insert(DbMedia(wav.path, "Tone", 2, 2)) }.join()
@@ -75,6 +73,14 @@ class AudioSavedTest {
                 assertEquals(listOf(wav.path, "1"), listOf(it.getString(0), it.getString(1)))
             }
             assertEquals(activity.getString(text as Int), ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tv_content).text)
+        }
+        // All three defaults point at the file's one row, which carries all three flags.
+        val defaults = listOf(RingtoneManager.TYPE_RINGTONE, RingtoneManager.TYPE_ALARM, RingtoneManager.TYPE_NOTIFICATION)
+            .map { RingtoneManager.getActualDefaultRingtoneUri(app, it) }.toSet()
+        assertEquals(1, defaults.size)
+        app.contentResolver.query(defaults.single(), arrayOf(Media.IS_RINGTONE, Media.IS_ALARM, Media.IS_NOTIFICATION), null, null, null)!!.use {
+            assertTrue(it.moveToFirst())
+            assertEquals(listOf("1", "1", "1"), (0..2).map(it::getString))
         }
 
         // Without WRITE_SETTINGS the system screen for it opens instead.

@@ -11,14 +11,12 @@ import com.ralretra.ringtonemaker.activities.Activity_Editor
 import com.ralretra.ringtonemaker.activities.AudioSavedActivity
 import com.ralretra.ringtonemaker.database.DbMedia
 import com.ralretra.ringtonemaker.database.OutputDatabase
-import com.ralretra.ringtonemaker.host.DeviceMedia
 import com.ralretra.ringtonemaker.soundeditor.MarkerView
 import java.io.File
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import kotlin.concurrent.thread
 import org.junit.After
-import org.junit.Before
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -36,9 +34,6 @@ import org.robolectric.shadows.ShadowToast
 class EditorTest {
     @get:Rule
     val tmp = TemporaryFolder()
-
-    @Before
-    fun device() = DeviceMedia.install()
 
     @After
     fun closeDatabase() = OutputDatabase.deleteInstance()
@@ -59,9 +54,9 @@ class EditorTest {
     fun cutsTheSelectionIntoAWavAndOpensSaved() {
         // 10 s at 8000 Hz mono: 78 full frames of 1024 samples and a last partial one.
         val samples = ShortArray(80000) { (it % 2000 - 1000).toShort() }
+        // Written after the host was set up: the media stand-in reads it as a device would.
         val wav = writeWav(File(tmp.root, "tone.wav"), samples)
         val pcm = wav.readBytes().copyOfRange(44, 44 + 160000)
-        DeviceMedia.register(wav)
         val activity = open(wav)
         val startText = activity.findViewById<TextView>(R.id.starttext)
         waitUntil { activity.findViewById<TextView>(R.id.endtext).text == "00:10" }

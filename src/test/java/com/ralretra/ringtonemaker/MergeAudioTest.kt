@@ -19,7 +19,6 @@ import com.ralretra.ringtonemaker.database.OutputDatabase
 import com.ralretra.ringtonemaker.databinding.ActivityMergeAudioBinding
 import com.ralretra.ringtonemaker.fragment.ListAudioFragment
 import com.ralretra.ringtonemaker.fragment.ListFolderFragment
-import com.ralretra.ringtonemaker.host.DeviceMedia
 import com.ralretra.ringtonemaker.host.MediaStoreAudioProvider
 import com.ralretra.ringtonemaker.model.Media
 import java.io.File
@@ -49,12 +48,9 @@ class MergeAudioTest {
     @After
     fun closeDatabase() = OutputDatabase.deleteInstance()
 
-    /** A 7 s mono 44.1 kHz WAV of one value, known to the extractor as a device's WAV extractor knows it. */
-    private fun track(path: String, value: Short, modified: Long) {
-        val file = writeWav(File(tmp.root, path), ShortArray(44100 * 7) { value }, 44100)
-        file.setLastModified(modified * 1000)
-        DeviceMedia.register(file)
-    }
+    /** A 7 s mono 44.1 kHz WAV of one value. */
+    private fun track(path: String, value: Short, modified: Long) =
+        writeWav(File(tmp.root, path), ShortArray(44100 * 7) { value }, 44100).setLastModified(modified * 1000)
 
     private fun media(name: String, seconds: Int) = writeWav(File(tmp.root, name), ShortArray(1000 * seconds), 1000)
         .let { Media(0, it.path, Uri.fromFile(it), name, "", "", "audio/x-wav", "", "", "", duration = seconds * 1000L) }
@@ -76,7 +72,6 @@ class MergeAudioTest {
     fun picksInBothTabsReordersAndMergesInThatOrder() {
         track("music/Rock/a.wav", 1, 2000)
         track("music/Jazz/b.wav", 2, 1000)
-        DeviceMedia.install()
         // An encoder that passes the PCM through, so the output shows what was encoded.
         ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_AUDIO_AAC, ShadowMediaCodec.CodecConfig(8192, 8192) { i, o -> o.put(i) })
         MediaStoreAudioProvider.register(File(tmp.root, "music"))
@@ -150,7 +145,6 @@ class MergeAudioTest {
 
     @Test
     fun seekingPicksTheTrackAndTheOffsetInIt() {
-        DeviceMedia.install()
         val long = media("long.wav", 40)
         val short = media("short.wav", 10)
         val merge = openMerge(long, short)

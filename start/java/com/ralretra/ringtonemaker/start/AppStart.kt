@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.ralretra.ringtonemaker.host.ContactsProvider
-import com.ralretra.ringtonemaker.host.DeviceMedia
 import com.ralretra.ringtonemaker.host.MediaStoreAudioProvider
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,8 +35,6 @@ class AppStart {
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         val music = File(System.getProperty("music") ?: "music")
-        DeviceMedia.install()
-        music.listFiles()?.forEach { DeviceMedia.register(it) }
         MediaStoreAudioProvider.register(music)
         ContactsProvider.register()
 

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.ralretra.ringtonemaker.ads.BannerSmallAds
+import com.ralretra.ringtonemaker.ads.InterAds
 import com.ralretra.ringtonemaker.databinding.ActivityMainBinding
 import com.ralretra.ringtonemaker.databinding.DialogPermissionBinding
 import com.ralretra.ringtonemaker.fragment.BottomSheetExitDialogFragment
@@ -35,6 +36,7 @@ class MainActivity : BaseActivity() {
         setContentView(binding.root)
 
         BannerSmallAds.loadBannerAds(this, "main")
+        InterAds.loadInterAds(this, null)
         logEvent("main_screen")
 
         binding.lnCutter.setOnClickListener { goActivity(AudioPickerActivity::class.java) }

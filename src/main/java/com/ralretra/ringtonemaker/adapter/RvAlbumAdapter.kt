@@ -19,7 +19,7 @@ class RvAlbumAdapter(val clickAction: (NewAlbum) -> Unit) : ListAdapter<NewAlbum
 
     /**
      * An empty query shows listFile as given; otherwise only albums whose lowercased name contains
-     * searchQuery are kept, e.g. "rock" keeps "Rock Hits".
+     * the lowercased searchQuery are kept, e.g. "rock" keeps "Rock Hits".
      */
     fun filter(
         searchQuery: String,
@@ -28,9 +28,9 @@ class RvAlbumAdapter(val clickAction: (NewAlbum) -> Unit) : ListAdapter<NewAlbum
         if (searchQuery != "") {
             mListFilter.clear()
             listFile.forEach { file ->
-                if (file.name.lowercase(Locale.ROOT).startsWith(searchQuery)
+                if (file.name.lowercase(Locale.ROOT).startsWith(searchQuery.lowercase(Locale.ROOT))
                     || file.name.lowercase(Locale.ROOT)
-                        .contains(searchQuery)
+                        .contains(searchQuery.lowercase(Locale.ROOT))
                 ) {
                     mListFilter.add(file)
                 }

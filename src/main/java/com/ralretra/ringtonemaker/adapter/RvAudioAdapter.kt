@@ -20,7 +20,7 @@ class RvAudioAdapter(val clickAction: (Media) -> Unit) : ListAdapter<Media, RvAu
 
     /**
      * An empty query shows listFile as given; otherwise only media whose lowercased name contains
-     * searchQuery are kept, e.g. "bell" keeps "Bell Tone.mp3".
+     * the lowercased searchQuery are kept, e.g. "bell" keeps "Bell Tone.mp3".
      */
     fun filter(
         searchQuery: String,
@@ -29,9 +29,9 @@ class RvAudioAdapter(val clickAction: (Media) -> Unit) : ListAdapter<Media, RvAu
         if (searchQuery != "") {
             mListFilter.clear()
             listFile.forEach { file ->
-                if (file.name.lowercase(Locale.ROOT).startsWith(searchQuery)
+                if (file.name.lowercase(Locale.ROOT).startsWith(searchQuery.lowercase(Locale.ROOT))
                     || file.name.lowercase(Locale.ROOT)
-                        .contains(searchQuery)
+                        .contains(searchQuery.lowercase(Locale.ROOT))
                 ) {
                     mListFilter.add(file)
                 }

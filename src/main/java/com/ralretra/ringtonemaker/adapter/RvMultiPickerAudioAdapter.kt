@@ -34,7 +34,7 @@ class RvMultiPickerAudioAdapter(
 
     /**
      * An empty query shows listFile unchanged. Otherwise a name matches when its lower-cased form
-     * contains searchQuery, which is compared exactly as given.
+     * contains the lower-cased searchQuery.
      */
     fun filter(
         searchQuery: String,
@@ -44,8 +44,8 @@ class RvMultiPickerAudioAdapter(
             mListFilter.clear()
             listFile.forEach {
                 if (it.name.lowercase(Locale.ROOT)
-                        .startsWith(searchQuery) || it.name.lowercase(Locale.ROOT).contains(
-                        searchQuery
+                        .startsWith(searchQuery.lowercase(Locale.ROOT)) || it.name.lowercase(Locale.ROOT).contains(
+                        searchQuery.lowercase(Locale.ROOT)
                     )
                 ) {
                     mListFilter.add(it)

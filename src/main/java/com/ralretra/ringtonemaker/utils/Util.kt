@@ -1,5 +1,6 @@
 package com.ralretra.ringtonemaker.utils
 
+import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Context
 import android.media.RingtoneManager
@@ -15,8 +16,9 @@ object Util {
     private const val KEY_ORIGINAL_RINGTONE = "KEY_ORIGINAL_RINGTONE"
 
     /**
-     * Registers the file with MediaStore and makes it the default sound of type (a RingtoneManager
-     * TYPE_*). The first ringtone change keeps the previous default for getOriginalRingtone.
+     * Registers the file with MediaStore (flagging the row it already has there, if any) and makes
+     * it the default sound of type (a RingtoneManager TYPE_*). The first ringtone change keeps the
+     * previous default for getOriginalRingtone.
      */
     fun setRingtone(context: Context, path: String, name: String?, duration: Int, mimeType: String, type: Int) {
         val values = ContentValues()
@@ -28,9 +30,18 @@ object Util {
         values.put(MediaStore.Audio.Media.IS_RINGTONE, type == RingtoneManager.TYPE_RINGTONE)
         values.put(MediaStore.Audio.Media.IS_ALARM, type == RingtoneManager.TYPE_ALARM)
         values.put(MediaStore.Audio.Media.IS_NOTIFICATION, type == RingtoneManager.TYPE_NOTIFICATION)
-        val uri = context.contentResolver.insert(
-            MediaStore.Audio.Media.getContentUriForPath(path)!!, values
-        ) ?: return
+        val collection = MediaStore.Audio.Media.getContentUriForPath(path)!!
+        val existing = context.contentResolver.query(collection, arrayOf(MediaStore.MediaColumns._ID),
+            "${MediaStore.MediaColumns.DATA} = ?", arrayOf(path), null)?.use {
+            if (it.moveToFirst()) ContentUris.withAppendedId(collection, it.getLong(0)) else null
+        }
+        val flag = when (type) {
+            RingtoneManager.TYPE_ALARM -> MediaStore.Audio.Media.IS_ALARM
+            RingtoneManager.TYPE_NOTIFICATION -> MediaStore.Audio.Media.IS_NOTIFICATION
+            else -> MediaStore.Audio.Media.IS_RINGTONE
+        }
+        existing?.let { context.contentResolver.update(it, ContentValues().apply { put(flag, true) }, null, null) }
+        val uri = existing ?: context.contentResolver.insert(collection, values) ?: return
 
         val pref = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
         if (type == RingtoneManager.TYPE_RINGTONE && !pref.contains(KEY_ORIGINAL_RINGTONE)) {

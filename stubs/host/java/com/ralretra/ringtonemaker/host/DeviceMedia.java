@@ -1,14 +1,19 @@
 /*
- * Host stand-in for a device's media framework under Robolectric: it tells Robolectric's media
- * shadows what a device would know of an audio file. A WAV file becomes one "audio/raw" track of its
- * 16-bit PCM samples for MediaExtractor, a pass-through decoder plays the device's PCM codec, and
- * MediaPlayer learns a WAV file's duration from its header (also when it is opened by descriptor).
+ * Host stand-in for a device's media framework under Robolectric, applied to the start and every test
+ * by src/test/resources/robolectric.properties: as a device does, it reads any 16-bit PCM WAV file
+ * that the app opens. MediaExtractor sees one "audio/raw" track of its samples, a pass-through
+ * decoder plays the device's PCM codec, and MediaPlayer learns its duration from its header (also
+ * when it is opened by descriptor).
  */
 package com.ralretra.ringtonemaker.host;
 
 import android.media.AudioFormat;
+import android.media.MediaExtractor;
 import android.media.MediaFormat;
+import android.media.MediaPlayer;
 
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaCodec;
 import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -29,28 +34,44 @@ public final class DeviceMedia {
     private DeviceMedia() {
     }
 
-    /** The decoder and the player's knowledge of WAV files; once per run or test. */
-    public static void install() {
-        ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_AUDIO_RAW,
-                new ShadowMediaCodec.CodecConfig(16384, 16384, (in, out) -> out.put(in)));
-        DataSource.setFileDescriptorTransform((fd, offset) -> pathOf(fd));
-        ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            Wav wav = Wav.read(new File(keyOf(source)));
-            return wav == null ? null : new ShadowMediaPlayer.MediaInfo((int) wav.durationMs(), 0);
-        });
+    /** MediaExtractor reading the WAV file at the path it is given, as the file is now. */
+    @Implements(MediaExtractor.class)
+    public static class Extractor extends ShadowMediaExtractor {
+        @Implementation
+        @Override
+        protected void setDataSource(String path) {
+            Wav wav = Wav.read(new File(path));
+            if (wav != null) {
+                // Drops the tracks of earlier opens, so that a file written again is read anew.
+                reset();
+                ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_AUDIO_RAW,
+                        new ShadowMediaCodec.CodecConfig(16384, 16384, (in, out) -> out.put(in)));
+                MediaFormat format = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_RAW, wav.sampleRate, wav.channels);
+                format.setInteger(MediaFormat.KEY_PCM_ENCODING, AudioFormat.ENCODING_PCM_16BIT);
+                format.setLong(MediaFormat.KEY_DURATION, wav.durationMs() * 1000);
+                addTrack(DataSource.toDataSource(path), format, wav.pcm);
+            }
+            super.setDataSource(path);
+        }
     }
 
-    /** Makes a WAV file readable through MediaExtractor; false when it is no 16-bit PCM WAV. */
-    public static boolean register(File file) {
-        Wav wav = Wav.read(file);
-        if (wav == null) {
-            return false;
+    /** MediaPlayer knowing a WAV file's duration; a descriptor stands for the file it is open on. */
+    @Implements(MediaPlayer.class)
+    public static class Player extends ShadowMediaPlayer {
+        @Implementation
+        @Override
+        protected void setDataSource(FileDescriptor fd, long offset, long length) throws IOException {
+            setDataSource(DataSource.toDataSource(pathOf(fd)));
         }
-        MediaFormat format = MediaFormat.createAudioFormat(MediaFormat.MIMETYPE_AUDIO_RAW, wav.sampleRate, wav.channels);
-        format.setInteger(MediaFormat.KEY_PCM_ENCODING, AudioFormat.ENCODING_PCM_16BIT);
-        format.setLong(MediaFormat.KEY_DURATION, wav.durationMs() * 1000);
-        ShadowMediaExtractor.addTrack(DataSource.toDataSource(file.getPath()), format, wav.pcm);
-        return true;
+
+        @Override
+        public void doSetDataSource(DataSource source) {
+            Wav wav = Wav.read(new File(keyOf(source)));
+            if (wav != null) {
+                addMediaInfo(source, new MediaInfo((int) wav.durationMs(), 0));
+            }
+            super.doSetDataSource(source);
+        }
     }
 
     private static String keyOf(DataSource source) {

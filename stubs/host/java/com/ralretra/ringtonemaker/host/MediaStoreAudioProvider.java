@@ -20,7 +20,8 @@ public class MediaStoreAudioProvider extends TableProvider {
             "mp3", "audio/mpeg", "wav", "audio/x-wav", "m4a", "audio/mp4",
             "aac", "audio/aac", "ogg", "audio/ogg", "flac", "audio/flac");
     private final Set<String> columns = new HashSet<>(Arrays.asList("_id", "_display_name", "title",
-            "_data", "_size", "mime_type", "bucket_display_name", "date_added", "date_modified", "duration"));
+            "_data", "_size", "mime_type", "bucket_display_name", "date_added", "date_modified", "duration",
+            "is_ringtone", "is_alarm", "is_notification"));
     private File folder;
 
     public MediaStoreAudioProvider() {
@@ -39,7 +40,8 @@ public class MediaStoreAudioProvider extends TableProvider {
     String createSql() {
         return "CREATE TABLE audio (_id INTEGER PRIMARY KEY AUTOINCREMENT, _display_name TEXT, title TEXT,"
                 + " _data TEXT UNIQUE, _size INTEGER, mime_type TEXT, bucket_display_name TEXT,"
-                + " date_added INTEGER, date_modified INTEGER, duration INTEGER)";
+                + " date_added INTEGER, date_modified INTEGER, duration INTEGER, is_ringtone INTEGER,"
+                + " is_alarm INTEGER, is_notification INTEGER)";
     }
 
     /** Lists the audio files under the folder that have no row yet. */
@@ -68,7 +70,8 @@ public class MediaStoreAudioProvider extends TableProvider {
         return super.query(uri, projection, selection, selectionArgs, sortOrder == null ? null : sortOrder + ", _id DESC");
     }
 
-    // An app's insert (e.g. a ringtone with is_ringtone) fills what it leaves out from the file.
+    // An app's insert (e.g. a ringtone with is_ringtone) fills what it leaves out from the file;
+    // as on a device, a second row for the same _data is refused (null).
     @Override
     public Uri insert(Uri uri, ContentValues values) {
         String data = values.getAsString(MediaStore.MediaColumns.DATA);
@@ -77,7 +80,7 @@ public class MediaStoreAudioProvider extends TableProvider {
         for (String key : row.keySet()) {
             if (columns.add(key)) db.execSQL("ALTER TABLE audio ADD COLUMN \"" + key + "\"");
         }
-        return insert(row, SQLiteDatabase.CONFLICT_REPLACE);
+        return insert(uri, row, SQLiteDatabase.CONFLICT_IGNORE);
     }
 
     private static ContentValues rowFor(File file) {

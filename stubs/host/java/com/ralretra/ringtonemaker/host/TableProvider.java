@@ -51,16 +51,21 @@ abstract class TableProvider extends ContentProvider {
     }
 
     Uri insert(ContentValues values, int conflict) {
+        return insert(baseUri, values, conflict);
+    }
+
+    // The new row's uri extends the uri inserted into (e.g. MediaStore's internal or external audio).
+    Uri insert(Uri uri, ContentValues values, int conflict) {
         long id = db.insertWithOnConflict(table, null, values, conflict);
         if (id == -1) return null;
-        Uri row = ContentUris.withAppendedId(baseUri, id);
+        Uri row = ContentUris.withAppendedId(uri, id);
         getContext().getContentResolver().notifyChange(row, null);
         return row;
     }
 
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        return insert(values, SQLiteDatabase.CONFLICT_ABORT);
+        return insert(uri, values, SQLiteDatabase.CONFLICT_ABORT);
     }
 
     @Override
