@@ -61,7 +61,7 @@ public class MediaStoreAudioProvider extends TableProvider {
 
     /** Adds a row for the file, as the media scanner does for a new file, and notifies observers. */
     public Uri addFile(File file) {
-        return insert(rowFor(file), SQLiteDatabase.CONFLICT_IGNORE);
+        return insert(baseUri, rowFor(file), SQLiteDatabase.CONFLICT_IGNORE);
     }
 
     // Rows added within the same second keep the newest first.

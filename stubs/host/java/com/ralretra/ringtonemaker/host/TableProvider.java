@@ -13,7 +13,7 @@ import android.net.Uri;
 abstract class TableProvider extends ContentProvider {
     SQLiteDatabase db;
     private final String table;
-    private final Uri baseUri;
+    final Uri baseUri;
 
     TableProvider(String table, Uri baseUri) {
         this.table = table;
@@ -48,10 +48,6 @@ abstract class TableProvider extends ContentProvider {
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         return db.query(table, projection, where(uri, selection), args(uri, selectionArgs), null, null, sortOrder);
-    }
-
-    Uri insert(ContentValues values, int conflict) {
-        return insert(baseUri, values, conflict);
     }
 
     // The new row's uri extends the uri inserted into (e.g. MediaStore's internal or external audio).
