@@ -1,5 +1,8 @@
 package com.ralretra.ringtonemaker
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** Writes a 16-bit mono WAV file of the given samples. */
 internal fun writeWav(file: File, samples: ShortArray, rate: Int = 8000): File {
@@ -78,6 +82,13 @@ class AudioPickerTest {
         assertEquals("beta.wav", editor.getStringExtra(Activity_Editor.KEY_SOUND_COLUMN_title))
         val opened = Robolectric.buildActivity(Activity_Editor::class.java, editor).setup().get()
         waitUntil { opened.findViewById<TextView>(R.id.endtext).text == "00:07" }
+
+        // A picked uri that resolves to no file opens no editor.
+        activity.findViewById<View>(R.id.iv_pick_media).performClick()
+        val pick = shadowOf(activity).nextStartedActivity
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/audio/media/99")))
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        assertEquals(activity.getString(R.string.editor_error), ShadowToast.getTextOfLatestToast())
 
         activity.findViewById<View>(R.id.ln_album).performClick()
         waitUntil { rvAlbums.findViewHolderForAdapterPosition(1) != null }

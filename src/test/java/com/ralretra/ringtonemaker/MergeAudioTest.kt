@@ -28,6 +28,7 @@ import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 
@@ -157,8 +159,13 @@ class MergeAudioTest {
             val player = shadowOf(field(merge, "mPlayer") as MediaPlayer)
             return player.dataSource to player.currentPositionRaw
         }
+        merge.views.ivControl.performClick()
         assertEquals(DataSource.toDataSource(long.path) to 35000, seek(35))
+        // Seeking into another track while playing releases the old player and plays the new one.
+        val first = shadowOf(field(merge, "mPlayer") as MediaPlayer)
         assertEquals(DataSource.toDataSource(short.path) to 5000, seek(45))
+        assertEquals(ShadowMediaPlayer.State.END, first.state)
+        assertTrue((field(merge, "mPlayer") as MediaPlayer).isPlaying)
         assertEquals(DataSource.toDataSource(short.path) to 8000, seek(48))
     }
 }

@@ -10,6 +10,7 @@ import com.ralretra.ringtonemaker.database.OutputDatabase
 import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,10 +36,20 @@ class TextToRingtoneTest {
         activity.findViewById<EditText>(R.id.ed_ringtone).setText("Good morning")
         activity.findViewById<View>(R.id.ln_play).performClick()
         assertEquals("Good morning", tts.lastSpokenText)
-        activity.findViewById<View>(R.id.ln_convert).performClick()
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.ed_file_name).setText("Morning")
-        dialog.findViewById<View>(R.id.tv_save).performClick()
+        fun save() {
+            activity.findViewById<View>(R.id.ln_convert).performClick()
+            val dialog = ShadowDialog.getLatestDialog()
+            dialog.findViewById<EditText>(R.id.ed_file_name).setText("Morning")
+            dialog.findViewById<View>(R.id.tv_save).performClick()
+        }
+        // A failed synthesis closes the saving dialog and says so.
+        tts.simulateSynthesizeToFileResult(TextToSpeech.ERROR_OUTPUT)
+        save()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals("Saving failed", ShadowToast.getTextOfLatestToast())
+
+        tts.simulateSynthesizeToFileResult(TextToSpeech.SUCCESS)
+        save()
         val file = tts.lastSynthesizeToFile
         assertEquals("Good morning", file.readText().trim())
         tts.utteranceProgressListener.onDone("Good morning")

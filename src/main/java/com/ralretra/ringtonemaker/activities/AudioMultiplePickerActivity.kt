@@ -36,9 +36,8 @@ class AudioMultiplePickerActivity : BaseActivity() {
         binding = ActivityAudioMultiplePickerBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        // Every onCreate empties it, recreation included, so a rotation drops the current
-        // selection.
-        listAudioSelected.clear()
+        // A fresh start empties it; a recreation, such as a rotation, keeps the current selection.
+        if (savedInstanceState == null) listAudioSelected.clear()
 
         binding.ivBack.setOnClickListener { onBackPressed() }
 

@@ -7,6 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
@@ -91,11 +92,11 @@ class AudioPickerActivity : BaseActivity() {
            goActivity(ListAudioActivity::class.java)
         }
         binding.rvAudios.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        binding.rvAudios.hasFixedSize()
+        binding.rvAudios.setHasFixedSize(true)
         binding.rvAudios.adapter = mAudioAdapter
 
         binding.rvAlbums.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        binding.rvAlbums.hasFixedSize()
+        binding.rvAlbums.setHasFixedSize(true)
         binding.rvAlbums.adapter = mAlbumAdapter
 
         binding.ivBack.setOnClickListener {
@@ -170,7 +171,11 @@ class AudioPickerActivity : BaseActivity() {
             val uri: Uri? = data?.data
             if (uri != null) {
                 val path = getPathFromUri(this, uri)
-                // media is null when the uri cannot be resolved to a path.
+                // A uri that cannot be resolved to a path opens no editor.
+                if (path == null) {
+                    Toast.makeText(this, getString(R.string.editor_error), Toast.LENGTH_SHORT).show()
+                    return
+                }
                 val media = path?.let { Media(1,it,uri,File(it.toString()).name,"","","audio","","","") }
 
                 val intent = Intent(this@AudioPickerActivity, Activity_Editor::class.java)

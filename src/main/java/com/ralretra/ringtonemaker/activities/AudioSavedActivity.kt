@@ -16,6 +16,7 @@ import android.widget.SeekBar
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import com.ralretra.ringtonemaker.R
 import com.ralretra.ringtonemaker.ads.BannerBigAds
 import com.ralretra.ringtonemaker.database.DbMedia
@@ -55,8 +56,9 @@ class AudioSavedActivity : BaseActivity() {
         val id = intent.getLongExtra("id", 0L)
 
         // Loads the saved row off the main thread, then binds on Main. A missing "id" extra
-        // becomes 0L, and if no row matches, no action listeners or player are set up.
-        CoroutineScope(Dispatchers.IO).launch {
+        // becomes 0L, and if no row matches, no action listeners or player are set up. The load
+        // is cancelled when the screen is destroyed, so nothing binds after that.
+        lifecycleScope.launch(Dispatchers.IO) {
             dbMedia = OutputDatabase.getInstance().getAudio(id)
             withContext(Dispatchers.Main) {
                 dbMedia?.let { item ->
@@ -146,16 +148,18 @@ class AudioSavedActivity : BaseActivity() {
                         binding.tvType.text = "m4a"
                     else
                         binding.tvType.text ="wav"
-                    // The player is prepared synchronously from a file descriptor. Any failure is
-                    // swallowed so the rest of the screen still binds.
+                    // The player is prepared synchronously from a file descriptor, which is closed
+                    // once the player holds it. On any failure the player is released and dropped,
+                    // so the stored duration stays, and the rest of the screen still binds.
                     try {
                         val fis = FileInputStream(File(item.path))
                         mPlayer = MediaPlayer()
-                        mPlayer?.setDataSource(fis.fd)
+                        fis.use { mPlayer?.setDataSource(it.fd) }
                         mPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)
                         mPlayer?.prepare()
                     } catch (ex: Exception) {
-
+                        mPlayer?.release()
+                        mPlayer = null
                     }
                     // The seek bar works in whole seconds. A 95400 ms file gives max 95 and a
                     // stored duration of 95.

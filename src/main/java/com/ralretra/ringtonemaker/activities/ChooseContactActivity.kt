@@ -50,7 +50,7 @@ class ChooseContactActivity : BaseActivity() {
         }
         binding.rvContact.layoutManager =
             LinearLayoutManager(this@ChooseContactActivity, RecyclerView.VERTICAL, false)
-        binding.rvContact.hasFixedSize()
+        binding.rvContact.setHasFixedSize(true)
         binding.rvContact.adapter = mAdapter
         // An empty query becomes the pattern "%%", which matches every display name.
         mAdapter?.submitList(getContacts(this, ""))

@@ -36,7 +36,7 @@ class ListAudioActivity : BaseActivity() {
         }
         binding.rvAudios.layoutManager =
             LinearLayoutManager(this@ListAudioActivity, RecyclerView.VERTICAL, false)
-        binding.rvAudios.hasFixedSize()
+        binding.rvAudios.setHasFixedSize(true)
         binding.rvAudios.adapter = mAudioAdapter
         // list is read only once, here. Later changes to it are not shown.
         mAudioAdapter?.submitList(list)

@@ -92,7 +92,7 @@ class MergeAudioActivity : BaseActivity() {
         touchHelper = ItemTouchHelper(callback)
         touchHelper?.attachToRecyclerView(binding.rvAudios)
         binding.rvAudios.layoutManager = LinearLayoutManager(this)
-        binding.rvAudios.hasFixedSize()
+        binding.rvAudios.setHasFixedSize(true)
         binding.rvAudios.adapter = mAdapter
         mAdapter?.setData(listAudioSelected)
         binding.tvMerge.setOnClickListener {
@@ -142,7 +142,9 @@ class MergeAudioActivity : BaseActivity() {
                     if (wasPlaying) mPlayer?.start()
                 }
                 mPlayer?.seekTo((listAudioSelected[pos].duration - currentDuration).toInt())
-                // Restarts the tick that was removed when the drag began.
+                // Restarts the tick that was removed when the drag began; a touch that moved
+                // nothing removed none, so it is removed here to keep one loop.
+                mHandler.removeCallbacks(mUpdateTimeTask)
                 mHandler.postDelayed(mUpdateTimeTask, 1000)
             }
         })
@@ -155,6 +157,7 @@ class MergeAudioActivity : BaseActivity() {
     private fun initData() {
         binding.tvTitle.text = "${listAudioSelected.size} files to be"
         mPlayer?.stop()
+        mPlayer?.release()
         mPlayer = null
         binding.ivControl.setImageResource(R.drawable.ic_edit_play)
         currentPosition = 0
@@ -191,7 +194,7 @@ class MergeAudioActivity : BaseActivity() {
         try {
             val inputStream = FileInputStream(File(listAudioSelected[position].path))
             mPlayer = MediaPlayer().apply {
-                setDataSource(inputStream.fd)
+                inputStream.use { setDataSource(it.fd) }
             }
             mPlayer?.setAudioStreamType(AudioManager.STREAM_MUSIC)
             // prepare is synchronous, so the player can be started or sought right after setup.
@@ -199,6 +202,7 @@ class MergeAudioActivity : BaseActivity() {
 
             // Play the next track, or rewind to the first one after the last track
             mPlayer?.setOnCompletionListener {
+                it.release()
                 if (position == listAudioSelected.size - 1) {
                     binding.ivControl.setImageResource(R.drawable.ic_edit_play)
                     position = 0
@@ -211,6 +215,10 @@ class MergeAudioActivity : BaseActivity() {
                 }
             }
         } catch (e: Exception) {
+            mPlayer?.release()
+            mPlayer = null
+            // An empty list has no file to play, so only a file that failed is reported.
+            if (listAudioSelected.isNotEmpty()) Toast.makeText(this, getString(R.string.editor_error), Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -276,6 +284,7 @@ class MergeAudioActivity : BaseActivity() {
             if (listAudioSelected.isEmpty()) {
                 Toast.makeText(this, "Please select at least 1 audio file", Toast.LENGTH_SHORT)
                     .show()
+                mProgressDialog?.dismiss()
                 finish()
             } else {
                 for (media in listAudioSelected) {
@@ -320,6 +329,7 @@ class MergeAudioActivity : BaseActivity() {
             }
         } catch (e: Exception) {
             mProgressDialog?.dismiss()
+            Toast.makeText(this, "Saving failed", Toast.LENGTH_SHORT).show()
         }
     }
 

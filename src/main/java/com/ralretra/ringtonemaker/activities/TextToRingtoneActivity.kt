@@ -65,6 +65,7 @@ class TextToRingtoneActivity : BaseActivity(), TextToSpeech.OnInitListener {
     override fun onDestroy() {
         super.onDestroy()
         tts?.stop()
+        tts?.shutdown()
         tts = null
     }
 
@@ -155,8 +156,12 @@ class TextToRingtoneActivity : BaseActivity(), TextToSpeech.OnInitListener {
 
             }
 
+            // A failed synthesis closes the saving dialog and says so.
             override fun onError(utteranceId: String?) {
-
+                runOnUiThread {
+                    mProgressDialog?.dismiss()
+                    Toast.makeText(this@TextToRingtoneActivity, "Saving failed", Toast.LENGTH_SHORT).show()
+                }
             }
         })
 

@@ -53,7 +53,7 @@ class ListAudioFragment : Fragment() {
         }
 
         binding.rvAudios.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        binding.rvAudios.hasFixedSize()
+        binding.rvAudios.setHasFixedSize(true)
         binding.rvAudios.adapter = mAdapter
 
         viewModel.loadAudios()

@@ -54,7 +54,7 @@ class ListFolderFragment : Fragment() {
         binding.rvAlbums.apply {
             layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            hasFixedSize()
+            setHasFixedSize(true)
             adapter = mAlbumAdapter
         }
 
@@ -92,7 +92,7 @@ class ListFolderFragment : Fragment() {
         binding.rvAudios.apply {
             layoutManager =
                 LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-            hasFixedSize()
+            setHasFixedSize(true)
             adapter = mAudioAdapter
         }
 
