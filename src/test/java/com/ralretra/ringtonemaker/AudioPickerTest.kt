@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -16,6 +17,7 @@ import com.ralretra.ringtonemaker.adapter.RvAudioAdapter
 import com.ralretra.ringtonemaker.host.MediaStoreAudioProvider
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
@@ -65,7 +67,8 @@ class AudioPickerTest {
         audio(File(music, "Jazz"), "jazz_tune.wav", 10, 2000)
         audio(File(music, "Jazz"), "short.wav", 5, 4000)
         MediaStoreAudioProvider.register(music)
-        val activity = Robolectric.buildActivity(AudioPickerActivity::class.java).setup().get()
+        val picker = Robolectric.buildActivity(AudioPickerActivity::class.java).setup()
+        val activity = picker.get()
         val rvAudios = activity.findViewById<RecyclerView>(R.id.rv_audios)
         val rvAlbums = activity.findViewById<RecyclerView>(R.id.rv_albums)
         val audios = rvAudios.adapter as RvAudioAdapter
@@ -102,5 +105,9 @@ class AudioPickerTest {
         waitUntil { audios.currentList.size == 1 && albums.currentList.size == 1 }
         assertEquals("jazz_tune.wav", audios.currentList[0].name)
         assertEquals("Jazz", albums.currentList[0].name)
+
+        // Closing the picker stops its watch on MediaStore.
+        picker.pause().stop().destroy()
+        assertTrue(shadowOf(activity.application.contentResolver).getContentObservers(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI).isEmpty())
     }
 }

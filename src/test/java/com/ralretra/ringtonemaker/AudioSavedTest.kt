@@ -110,18 +110,27 @@ class AudioSavedTest {
         for ((name, starred) in listOf("Anna" to 0, "Bob" to 0, "Joanne" to 1)) {
             app.contentResolver.insert(Contacts.CONTENT_URI, ContentValues().apply {
                 put(Contacts.DISPLAY_NAME, name); put(Contacts.STARRED, starred)
+                if (starred == 1) put(Contacts.CUSTOM_RINGTONE, "/music/old.wav")
             })
         }
         val activity = Robolectric.buildActivity(ChooseContactActivity::class.java,
             Intent(app, ChooseContactActivity::class.java).putExtra(ChooseContactActivity.FILE_PATH, "/music/tone.wav")).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.rv_contact)
         fun names() = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_name).text.toString() }
+        fun tones() = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_name_ringtone).text.toString() }
         waitUntil { list.childCount == 3 }
         assertEquals(listOf("Joanne", "Anna", "Bob"), names())
+        assertEquals(listOf("old.wav", "", ""), tones())
 
         activity.findViewById<EditText>(R.id.ed_search).setText("ann")
         waitUntil { list.childCount == 2 }
         assertEquals(listOf("Joanne", "Anna"), names())
+        // A row bound again to a contact with no ringtone shows none.
+        activity.findViewById<EditText>(R.id.ed_search).setText("b")
+        waitUntil { list.childCount == 1 }
+        assertEquals(listOf(""), tones())
+        activity.findViewById<EditText>(R.id.ed_search).setText("ann")
+        waitUntil { list.childCount == 2 }
         list.getChildAt(1).performClick()
 
         app.contentResolver.query(Contacts.CONTENT_URI, arrayOf(Contacts.DISPLAY_NAME), "${Contacts.CUSTOM_RINGTONE} = ?", arrayOf("/music/tone.wav"), null)!!.use {

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralretra.ringtonemaker.R
 import com.ralretra.ringtonemaker.model.Language
 import com.ralretra.ringtonemaker.utils.invisible
+import com.ralretra.ringtonemaker.utils.visible
 
 class LanguageAdapter(val onClickListener: OnClickListener) : RecyclerView.Adapter<LanguageAdapter.ViewHolder>() {
 
@@ -59,7 +60,7 @@ class LanguageAdapter(val onClickListener: OnClickListener) : RecyclerView.Adapt
         if (selected == position) {
             holder.backgr.setBackgroundResource(R.drawable.bg_choselanguage)
             holder.name.setTextColor(Color.WHITE)
-            holder.ivTick.invisible()
+            holder.ivTick.visible()
         } else {
             holder.backgr.setBackgroundResource(R.drawable.bg_language_df)
             holder.name.setTextColor(Color.BLACK)

@@ -41,10 +41,10 @@ class RvContactAdapter(
     override fun onBindViewHolder(holder: MainViewHolder, position: Int) {
         val contact = getItem(position)
         holder.binding.tvName.text = contact.mName
-        contact.mRingtone?.let {
+        holder.binding.tvNameRingtone.text = contact.mRingtone?.let {
             // Only the last path segment of the ringtone is shown, e.g. "/x/y/tone.mp3" shows
-            // "tone.mp3".
-            holder.binding.tvNameRingtone.text = File(it).name
+            // "tone.mp3"; with no ringtone the label is cleared.
+            File(it).name
         }
         // The listener holds the contact bound at this position.
         holder.binding.root.setOnClickListener {

@@ -41,7 +41,7 @@ class RvMultiPickerAudioAdapter(
         listFile: ArrayList<Media>
     ) {
         if (searchQuery != "") {
-            mListFilter.clear()
+            mListFilter = ArrayList()
             listFile.forEach {
                 if (it.name.lowercase(Locale.ROOT)
                         .startsWith(searchQuery.lowercase(Locale.ROOT)) || it.name.lowercase(Locale.ROOT).contains(

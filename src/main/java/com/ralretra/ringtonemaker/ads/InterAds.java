@@ -134,6 +134,8 @@ public class InterAds {
 
     public static void showAdsBreak(Activity activity, String source, Callback callback) {
         if (isCanShowAds()) {
+            // Set now, so a second request during the delay is refused and calls back at once.
+            isShowing = true;
             showDialog(activity);
             // The loading dialog stays up for 1500 ms before the ad is shown.
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
@@ -216,7 +218,6 @@ public class InterAds {
         dialog = new Dialog(activity, android.R.style.Theme_Light);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_loading);
-        dialog.show();
         if (!activity.isFinishing())
             dialog.show();
     }

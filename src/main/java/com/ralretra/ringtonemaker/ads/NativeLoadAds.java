@@ -20,8 +20,8 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import java.util.ArrayList;
 
 /**
- * Keeps every loaded native ad in a static list; showNative always uses the newest, the last
- * element.
+ * Keeps each loaded native ad in a static list until it is shown; showNative always uses the
+ * newest, the last element.
  */
 public class NativeLoadAds {
     private static final String NATIVE_ID = "YOUR_ADMOB_NATIVE_AD_UNIT_ID";
@@ -77,8 +77,8 @@ public class NativeLoadAds {
         if (nativeAds.size() == 0) {
             ctx.findViewById(R.id.native_ads).setVisibility(View.GONE);
         } else {
-            // The ad stays in the list after being shown.
-            NativeAd nativeAd = nativeAds.get(nativeAds.size() - 1);
+            // The ad is taken out of the list to be shown, so it is shown once.
+            NativeAd nativeAd = nativeAds.remove(nativeAds.size() - 1);
 
             nativeAd.setOnPaidEventListener(adValue -> {
                 try {

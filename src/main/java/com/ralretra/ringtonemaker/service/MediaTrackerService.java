@@ -32,6 +32,7 @@ import java.io.File;
 import java.util.Date;
 
 public class MediaTrackerService extends Service {
+    private ContentObserver observer;
 
     @Override
     public void onCreate() {
@@ -91,8 +92,10 @@ public class MediaTrackerService extends Service {
     }
 
     private void checkNewAudio() {
+        // One observer for the service, however many start commands arrive.
+        if (observer != null) return;
         getContentResolver().registerContentObserver(
-                MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, true, new ContentObserver(new Handler(Looper.getMainLooper())) {
+                MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, true, observer = new ContentObserver(new Handler(Looper.getMainLooper())) {
                     @Override
                     public void onChange(boolean selfChange) {
                         super.onChange(selfChange);

@@ -87,7 +87,7 @@ fun getImageExtension(format: Bitmap.CompressFormat): String {
 fun String.toHttp(): String {
     return when {
         this.startsWith("https") -> {
-            replace("https", "http")
+            replaceFirst("https", "http")
         }
         this.startsWith("http") -> {
             this

@@ -75,4 +75,8 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
                 }
         }
     }
+
+    override fun onCleared() {
+        contentObserver?.let { getApplication<Application>().contentResolver.unregisterContentObserver(it) }
+    }
 }
