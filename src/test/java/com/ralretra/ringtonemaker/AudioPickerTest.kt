@@ -17,6 +17,7 @@ import com.ralretra.ringtonemaker.adapter.RvAudioAdapter
 import com.ralretra.ringtonemaker.host.MediaStoreAudioProvider
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -90,7 +91,7 @@ class AudioPickerTest {
         activity.findViewById<View>(R.id.iv_pick_media).performClick()
         val pick = shadowOf(activity).nextStartedActivity
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/audio/media/99")))
-        assertEquals(null, shadowOf(activity).nextStartedActivity)
+        assertNull(shadowOf(activity).nextStartedActivity)
         assertEquals(activity.getString(R.string.editor_error), ShadowToast.getTextOfLatestToast())
 
         activity.findViewById<View>(R.id.ln_album).performClick()

@@ -17,9 +17,12 @@ object MediaStoreHelper {
             .loadInBackground()!!
         val column_index: Int = cursor.getColumnIndexOrThrow(MediaStore.Audio.Media.DATA)
         // Null when no row matches; otherwise the first row's path, which may itself be null.
-        return cursor.use { if (cursor.count > 0) {
-            cursor.moveToFirst()
-            cursor.getString(column_index)
-        } else null }
+        // The cursor is closed once read.
+        return cursor.use {
+            if (cursor.count > 0) {
+                cursor.moveToFirst()
+                cursor.getString(column_index)
+            } else null
+        }
     }
 }
