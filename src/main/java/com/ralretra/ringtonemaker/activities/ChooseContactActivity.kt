@@ -36,13 +36,13 @@ class ChooseContactActivity : BaseActivity() {
         // Tapping a contact stores the ringtone on that contact, shows a confirmation with its
         // name, and closes this screen.
         mAdapter = RvContactAdapter {
-            val CONTENT_URI = Uri.withAppendedPath(
+            val contactUri = Uri.withAppendedPath(
                 ContactsContract.Contacts.CONTENT_URI, it.mContactId
             )
-            val uri = ContentValues()
-            uri.put(ContactsContract.Contacts.CUSTOM_RINGTONE, mRingtoneUri?.toString())
+            val values = ContentValues()
+            values.put(ContactsContract.Contacts.CUSTOM_RINGTONE, mRingtoneUri?.toString())
             // With no selection, the update touches only the row named by the URI.
-            contentResolver.update(CONTENT_URI, uri, null, null)
+            contentResolver.update(contactUri, values, null, null)
             val toast =
                 resources.getText(R.string.edit_done_toast).toString() + " " + it.mName
             Toast.makeText(this@ChooseContactActivity, toast, Toast.LENGTH_SHORT).show()
@@ -76,10 +76,10 @@ class ChooseContactActivity : BaseActivity() {
      */
     fun getContacts(context: Context, searchQuery: String): ArrayList<Contacts> {
         // The search text is passed as a selection argument, not spliced into the SQL
-        var localUri = "(DISPLAY_NAME LIKE ?)"
-        val localArrayList = ArrayList<Contacts>()
+        val selection = "(DISPLAY_NAME LIKE ?)"
+        val contacts = ArrayList<Contacts>()
         val resolver: ContentResolver = context.contentResolver
-        val strArr = arrayOf(
+        val projection = arrayOf(
             ContactsContract.Contacts._ID,
             ContactsContract.Contacts.CUSTOM_RINGTONE,
             ContactsContract.Contacts.DISPLAY_NAME,
@@ -90,25 +90,25 @@ class ChooseContactActivity : BaseActivity() {
         )
         // The query is wrapped in % on both sides, so "ann" matches "Joanna". A % or _ typed by
         // the user also acts as a LIKE wildcard.
-        val c = resolver.query(
+        val cursor = resolver.query(
             ContactsContract.Contacts.CONTENT_URI,
-            strArr,
-            localUri,
+            projection,
+            selection,
             arrayOf("%$searchQuery%"),
             "STARRED DESC, TIMES_CONTACTED DESC, LAST_TIME_CONTACTED DESC, DISPLAY_NAME ASC"
         )
         // A null cursor or an empty result returns an empty list.
-        if (c != null && c.moveToFirst()) {
+        if (cursor != null && cursor.moveToFirst()) {
             do {
-                // Indexes follow strArr order: 0 is _ID, 1 is CUSTOM_RINGTONE and 2 is
+                // Indexes follow projection order: 0 is _ID, 1 is CUSTOM_RINGTONE and 2 is
                 // DISPLAY_NAME.
-                val str = c.getString(2)
-                val i = c.getString(0)
-                val str2 = c.getString(1)
-                localArrayList.add(Contacts(str, i, str2))
-            } while (c.moveToNext())
+                val name = cursor.getString(2)
+                val contactId = cursor.getString(0)
+                val ringtone = cursor.getString(1)
+                contacts.add(Contacts(name, contactId, ringtone))
+            } while (cursor.moveToNext())
         }
-        c?.close()
-        return localArrayList
+        cursor?.close()
+        return contacts
     }
 }
