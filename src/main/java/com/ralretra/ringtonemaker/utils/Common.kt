@@ -35,10 +35,10 @@ object Common {
         return pref.getString("KEY_LANG", "en")
     }
 
-    fun setLang(context: Context, open: String?) {
+    fun setLang(context: Context, lang: String?) {
         val editor: SharedPreferences.Editor =
             context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE).edit()
-        editor.putString("KEY_LANG", open).apply()
+        editor.putString("KEY_LANG", lang).apply()
 
     }
 
@@ -48,17 +48,17 @@ object Common {
         return pref.getString("KEY_NAME_LANGUAGE", mContext.getString(R.string.english))
     }
 
-    fun setNameLanguage(context: Context, open: String?) {
+    fun setNameLanguage(context: Context, name: String?) {
         val editor: SharedPreferences.Editor =
             context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE).edit()
-        editor.putString("KEY_NAME_LANGUAGE", open).apply()
+        editor.putString("KEY_NAME_LANGUAGE", name).apply()
 
     }
 
-    fun setPosition(context: Context, open: Int) {
+    fun setPosition(context: Context, position: Int) {
         val editor: SharedPreferences.Editor =
             context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE).edit()
-        editor.putInt("KEY_POSITION", open).apply()
+        editor.putInt("KEY_POSITION", position).apply()
 
     }
 
