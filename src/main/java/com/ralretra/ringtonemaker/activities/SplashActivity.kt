@@ -55,22 +55,22 @@ class SplashActivity : BaseActivity() {
         val myRunnable = Runnable {
             // Runs if the open ad setup has not answered within 5 seconds.
             if (!isStart)
-                yasuo()
+                showAdOrStartMain()
         }
         mainHandler.postDelayed(myRunnable, 5000)
 
 
         OpenAds.initOpenAds(this) {
-            // Whichever path comes first, the timeout or the setup callback, calls yasuo; isStart
-            // lets it run only once.
+            // Whichever path comes first, the timeout or the setup callback, calls
+            // showAdOrStartMain; isStart lets it run only once.
             mainHandler.removeCallbacks(myRunnable)
             if (!isStart)
-                yasuo()
+                showAdOrStartMain()
         }
 
     }
 
-    private fun yasuo() {
+    private fun showAdOrStartMain() {
         isStart = true
         // When the screen is paused (after onPause), the ad is skipped and the next screen opens
         // directly.
