@@ -22,13 +22,13 @@ class MarkerView(context: Context, attrs: AttributeSet) : RelativeLayout(context
     private var mVelocity: Int = 0
     private var mListener: MarkerListener? = null
 
-    private fun pxtodp(r: Resources, px: Int): Int {
-        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, px.toFloat(), r.displayMetrics).toInt()
+    private fun dpToPx(r: Resources, dp: Int): Int {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), r.displayMetrics).toInt()
     }
 
     init {
         val typedArray = this.context.obtainStyledAttributes(attrs, R.styleable.MarkerView)
-        val startAttr = typedArray.getInt(0, 0)
+        val startAttr = typedArray.getInt(R.styleable.MarkerView_setRotation, 0)
 
         val res = this.resources
         val marker = ImageView(context)
@@ -39,8 +39,8 @@ class MarkerView(context: Context, attrs: AttributeSet) : RelativeLayout(context
         }
         // The 26 is passed as a dip value and scaled to pixels for the screen density, so the
         // marker keeps the same physical size on every screen.
-        val w = pxtodp(res, 26)
-        val h = pxtodp(res, 26)
+        val w = dpToPx(res, 26)
+        val h = dpToPx(res, 26)
 
         val lp = RelativeLayout.LayoutParams(w, h)
         marker.layoutParams = lp
