@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit
 /**
  * The divisor is 1000, so sizes are decimal KB. getFolderSizeLabel then divides by 1024 for MB.
  */
-private const val MEGABYTE: Double = 1000.0
+private const val KILOBYTE: Double = 1000.0
 private const val IMAGE_EXTENSION_PNG = "png"
 private const val IMAGE_EXTENSION_JPG = "jpg"
 
@@ -71,7 +71,7 @@ fun ContentResolver.registerObserver(
 fun hasSdkHigherThan(sdk: Int): Boolean {
     // For 30 the check is "at least R", so the device's own level also passes. Other values need a
     // strictly higher SDK_INT.
-    return if (30 == sdk) {
+    return if (Build.VERSION_CODES.R == sdk) {
         BuildCompat.isAtLeastR()
     } else Build.VERSION.SDK_INT > sdk
 }
@@ -114,8 +114,8 @@ fun getFolderSizeLabel(file: File): String {
     val folderSize = file.length()
     return when {
         // The result is not rounded. 1500 bytes shows "1.5 KB", and 2048000 bytes shows "2.0 MB".
-        folderSize / MEGABYTE >= 1024 -> "${folderSize / MEGABYTE / 1024} MB"
-        else -> "${folderSize / MEGABYTE} KB"
+        folderSize / KILOBYTE >= 1024 -> "${folderSize / KILOBYTE / 1024} MB"
+        else -> "${folderSize / KILOBYTE} KB"
     }
 }
 
@@ -135,8 +135,7 @@ fun Context.logEvent(eventName: String, type: String = "", value: String = "") {
  */
 fun Context.initROAS(revenue: Double, currency: String) {
     try {
-        val c = this
-        val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(c)
+        val sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
         val editor = sharedPreferences.edit()
         val f = sharedPreferences.getFloat("TroasCache", 0f)
         val TROAS = (f + revenue / 1000000).toFloat()
@@ -234,7 +233,6 @@ fun getPathFromUri(context: Context, uri: Uri): String? {
                 val contentUri: Uri? = ContentUris.withAppendedId(
                     Uri.parse("content://downloads/public_downloads"),
                     java.lang.Long.valueOf(id)
-                            as Long
                 )
                 getDataColumn(context, contentUri!!, null, null)
             } catch (e: Exception) {

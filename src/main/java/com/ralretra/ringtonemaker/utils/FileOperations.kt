@@ -29,7 +29,7 @@ object FileOperations {
 
             // BUCKET_DISPLAY_NAME is requested only from API 29 on; earlier releases derive the
             // folder from DATA instead.
-            val projection = if (Build.VERSION.SDK_INT < 29) {
+            val projection = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 arrayOf(
                     MediaStore.Audio.AudioColumns._ID,
                     MediaStore.Audio.AudioColumns.DISPLAY_NAME,
@@ -67,7 +67,7 @@ object FileOperations {
                 // Below API 29 this is the DATA column again, so the folder is taken from the file
                 // path.
                 val folderColumn =
-                    if (Build.VERSION.SDK_INT < 29) cursor.getColumnIndex(MediaStore.Audio.Media.DATA) else cursor.getColumnIndex(
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) cursor.getColumnIndex(MediaStore.Audio.Media.DATA) else cursor.getColumnIndex(
                         MediaStore.Audio.Media.BUCKET_DISPLAY_NAME
                     )
                 val sizeColumn = cursor.getColumnIndex(MediaStore.Audio.Media.SIZE)
@@ -82,7 +82,7 @@ object FileOperations {
                     // For "/storage/emulated/0/Music/a.mp3" the folder is "Music"; a path with no
                     // parent yields "".
                     val folder =
-                        if (Build.VERSION.SDK_INT < 29) File(cursor.getString(folderColumn)).parentFile?.name
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) File(cursor.getString(folderColumn)).parentFile?.name
                             ?: "" else cursor.getString(folderColumn)
                     val size = cursor.getInt(sizeColumn)
                     val mime_type = cursor.getString(mimeColumn)
