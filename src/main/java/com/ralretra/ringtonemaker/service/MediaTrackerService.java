@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.ContentObserver;
 import android.database.Cursor;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
@@ -37,7 +35,7 @@ public class MediaTrackerService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        startServiceF();
+        startForegroundNotification();
 
 
     }
@@ -62,14 +60,14 @@ public class MediaTrackerService extends Service {
         }
         // Runs on every start command, re-posting the same channel and foreground notification;
         // both calls are idempotent for the same ids.
-        startServiceF();
+        startForegroundNotification();
 
         // After the process is killed the system restarts the service with a null intent; the
         // intent is never read here, so that case is harmless.
         return START_STICKY;
     }
 
-    private void startServiceF() {
+    private void startForegroundNotification() {
 
         createNotificationChannel();
         Intent notificationIntent = new Intent(this, MainActivity.class);
@@ -78,8 +76,7 @@ public class MediaTrackerService extends Service {
                 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 
-        Notification noti = null;
-        noti = new NotificationCompat.Builder(this, "ForegroundServiceChannel")
+        Notification noti = new NotificationCompat.Builder(this, "ForegroundServiceChannel")
                 .setContentTitle(getString(R.string.set_as_ringtone))
 
                 .setSmallIcon(R.mipmap.ic_launcher)
@@ -104,15 +101,14 @@ public class MediaTrackerService extends Service {
                         Media media = readFromMediaStore(getApplicationContext(), MediaStore.Audio.Media.EXTERNAL_CONTENT_URI);
                         if (media != null) {
                             if (media.getFile() != null) {
-                                File sensitiveFile = new File(media.getFile().getPath());
+                                File audioFile = new File(media.getFile().getPath());
                                 // If the file is gone, lastModified() returns 0, so the difference
                                 // spans the whole epoch and no notification is posted.
-                                Date lastModDate = new Date(sensitiveFile.lastModified());
+                                Date lastModDate = new Date(audioFile.lastModified());
                                 // Only notify about files written within the last three seconds
                                 if (System.currentTimeMillis() - lastModDate.getTime() <= 3000) {
                                     if (!media.getFile().getPath().contains("WhatsApp")) {
                                         String name = media.getFile().getName();
-                                        Bitmap largeNoti = BitmapFactory.decodeFile(media.getFile().getPath());
                                         Intent i = new Intent(getApplicationContext(), ViewAudioActivity.class);
                                         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         i.putExtra("click_noti", true);
