@@ -29,19 +29,19 @@ public class NativeLoadAds {
 
     private static final ArrayList<NativeAd> nativeAds = new ArrayList<>();
 
-    public static void loadAndShowNative( Context context, View ctx, String namefile) {
-        // namefile tags this ad's revenue as "Native_" plus namefile.
+    public static void loadAndShowNative( Context context, View container, String name) {
+        // name tags this ad's revenue as "Native_" plus name.
         AdLoader adLoader = new AdLoader.Builder(context, NATIVE_ID).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
             @Override
             public void onNativeAdLoaded(NativeAd nativeAd) {
                 // Added before showNative runs, so that call displays this very ad.
                 nativeAds.add(nativeAd);
-                showNative(context, ctx, namefile);
+                showNative(context, container, name);
                 // Set after showNative, replacing the listener it set, with the same tag.
                 nativeAd.setOnPaidEventListener(adValue -> {
                     try {
                         ExtensionsKt.initROAS(context, adValue.getValueMicros(), adValue.getCurrencyCode());
-                        ExtensionsKt.LogFlurry(context,"Native_"+namefile,adValue.getValueMicros(),adValue.getCurrencyCode());
+                        ExtensionsKt.LogFlurry(context,"Native_"+name,adValue.getValueMicros(),adValue.getCurrencyCode());
                         AdjustAdRevenue adRevenue = new AdjustAdRevenue("admob_sdk");
                         adRevenue.setRevenue((double) (adValue.getValueMicros() / 1000000f), adValue.getCurrencyCode());
                         Adjust.trackAdRevenue(adRevenue);
@@ -72,10 +72,10 @@ public class NativeLoadAds {
         thread.start();
     }
 
-    public static void showNative(Context context, View ctx, String pathAds) {
+    public static void showNative(Context context, View container, String name) {
         // With no ad stored, the whole native_ads container is hidden.
         if (nativeAds.size() == 0) {
-            ctx.findViewById(R.id.native_ads).setVisibility(View.GONE);
+            container.findViewById(R.id.native_ads).setVisibility(View.GONE);
         } else {
             // The ad is taken out of the list to be shown, so it is shown once.
             NativeAd nativeAd = nativeAds.remove(nativeAds.size() - 1);
@@ -83,7 +83,7 @@ public class NativeLoadAds {
             nativeAd.setOnPaidEventListener(adValue -> {
                 try {
                     ExtensionsKt.initROAS(context, adValue.getValueMicros(), adValue.getCurrencyCode());
-                    ExtensionsKt.LogFlurry(context,"Native_"+pathAds,adValue.getValueMicros(),adValue.getCurrencyCode());
+                    ExtensionsKt.LogFlurry(context,"Native_"+name,adValue.getValueMicros(),adValue.getCurrencyCode());
                     AdjustAdRevenue adRevenue = new AdjustAdRevenue("admob_sdk");
                     adRevenue.setRevenue((double) (adValue.getValueMicros() / 1000000f), adValue.getCurrencyCode());
                     Adjust.trackAdRevenue(adRevenue);
@@ -95,8 +95,8 @@ public class NativeLoadAds {
             // Starts loading a replacement while the current ad is on screen.
             loadNative(context);
 
-            ctx.findViewById(R.id.loading).setVisibility(View.GONE);
-            NativeAdView nativeAdView = ctx.findViewById(R.id.native_ads).findViewById(R.id.ad_view);
+            container.findViewById(R.id.loading).setVisibility(View.GONE);
+            NativeAdView nativeAdView = container.findViewById(R.id.native_ads).findViewById(R.id.ad_view);
             nativeAdView.setVisibility(View.VISIBLE);
             MediaView mediaView = nativeAdView.findViewById(R.id.ad_media);
             TextView headlineView = nativeAdView.findViewById(R.id.ad_headline);
