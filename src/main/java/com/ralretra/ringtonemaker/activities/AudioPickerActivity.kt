@@ -176,11 +176,9 @@ class AudioPickerActivity : BaseActivity() {
                     Toast.makeText(this, getString(R.string.editor_error), Toast.LENGTH_SHORT).show()
                     return
                 }
-                val media = path?.let { Media(1,it,uri,File(it.toString()).name,"","","audio","","","") }
-
                 val intent = Intent(this@AudioPickerActivity, Activity_Editor::class.java)
-                intent.putExtra(Activity_Editor.KEY_SOUND_COLUMN_path, media?.path)
-                intent.putExtra(Activity_Editor.KEY_SOUND_COLUMN_title, File(path.toString()).name)
+                intent.putExtra(Activity_Editor.KEY_SOUND_COLUMN_path, path)
+                intent.putExtra(Activity_Editor.KEY_SOUND_COLUMN_title, File(path).name)
                 startActivity(intent)
             }
         }

@@ -168,7 +168,7 @@ class AudioSavedActivity : BaseActivity() {
                         binding.tvDuration.text = formatDuration(mp.duration.toLong())
                         // The measured length replaces the stored duration and is written back on
                         // IO, so later ringtone calls use the real length.
-                        item.duration = (mp.duration / 1000).toInt()
+                        item.duration = mp.duration / 1000
                         CoroutineScope(Dispatchers.IO).launch {
                             OutputDatabase.getInstance().performInsertOrUpdateAudio(item)
                         }
@@ -246,7 +246,7 @@ class AudioSavedActivity : BaseActivity() {
             if (mPlayer != null) {
                 // The position is truncated to whole seconds to match the seek bar range, e.g.
                 // 4750 ms → 4.
-                val mCurrentPosition: Int = (mPlayer?.currentPosition)!! / 1000
+                val mCurrentPosition: Int = mPlayer!!.currentPosition / 1000
                 binding.seekbar.progress = mCurrentPosition
                 binding.tvPosition.text = formatDuration(mPlayer!!.currentPosition.toLong())
                 // The task reschedules itself every second and stops once onDestroy clears

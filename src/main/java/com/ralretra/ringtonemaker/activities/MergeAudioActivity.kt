@@ -311,7 +311,7 @@ class MergeAudioActivity : BaseActivity() {
                             // The database insert finishes before the UI work is posted. The saved
                             // row's id is then passed to AudioSavedActivity.
                             val audioId =
-                                savedFileInDb.let { OutputDatabase.getInstance().performInsertOrUpdateAudio(it).id }
+                                OutputDatabase.getInstance().performInsertOrUpdateAudio(savedFileInDb).id
                             // Dismissing the dialog and starting the next activity are posted to
                             // the UI thread.
                             runOnUiThread {
@@ -346,7 +346,6 @@ class MergeAudioActivity : BaseActivity() {
         // Create the parent directory
         val parentDirFile = File(subDir)
         parentDirFile.mkdirs()
-        parentDirFile.isDirectory
 
         // Turn the title into a filename
         var filename = ""

@@ -191,7 +191,6 @@ class TextToRingtoneActivity : BaseActivity(), TextToSpeech.OnInitListener {
         // Create the parent directory
         val parentDirFile = File(parentdir)
         parentDirFile.mkdirs()
-        parentDirFile.isDirectory
 
         // Only letters and digits are kept, so "My Tone-1" becomes "MyTone1".
         for (i in 0..<title.length) {

@@ -41,7 +41,7 @@ class ViewAudioActivity : AppCompatActivity() {
             // path and title extras. The name is the path's last segment, e.g.
             // "/sdcard/Music/a.mp3" gives "a.mp3".
             audio = if (path != null) Media(
-                1, path,url ,File(path.toString()).name ,"","","audio","","",""
+                1, path,url ,File(path).name ,"","","audio","","",""
             ) else null
 
             binding.tvSetAsRingtone.setOnClickListener {

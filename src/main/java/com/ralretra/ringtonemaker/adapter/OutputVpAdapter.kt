@@ -16,8 +16,8 @@ class OutputVpAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter
 
     override fun createFragment(position: Int): Fragment {
         val fragment = OutputFragment()
-        val bundle: Bundle? = Bundle()
-        bundle?.putInt("position", position)
+        val bundle = Bundle()
+        bundle.putInt(OutputFragment.ARG_POSITION, position)
         fragment.arguments = bundle
         return fragment
     }

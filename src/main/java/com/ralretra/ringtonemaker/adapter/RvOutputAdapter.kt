@@ -3,7 +3,6 @@ package com.ralretra.ringtonemaker.adapter
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
-import android.net.Uri
 import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
@@ -21,7 +20,6 @@ import com.ralretra.ringtonemaker.database.OutputDatabase
 import com.ralretra.ringtonemaker.databinding.DialogDeleteMediaBinding
 import com.ralretra.ringtonemaker.databinding.DialogRenameBinding
 import com.ralretra.ringtonemaker.databinding.RvOuputItemBinding
-import com.ralretra.ringtonemaker.model.Media
 import com.ralretra.ringtonemaker.utils.formatDuration
 import com.ralretra.ringtonemaker.utils.getFolderSizeLabel
 import java.io.File
@@ -92,15 +90,6 @@ class RvOutputAdapter(
                 }
 
                 R.id.popup_edit -> {
-                    Media(
-                        1,
-                        media.path,
-                        Uri.fromFile(File(media.path)),
-                        media.name,
-                        "",
-                        "", "audio", "",
-                        "", ""
-                    )
                     // The editor receives the file path and display name as extras.
                     val intent = Intent(activity, Activity_Editor::class.java)
                     intent.putExtra(Activity_Editor.KEY_SOUND_COLUMN_path, media.path)

@@ -25,7 +25,7 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
         val newAlbums = mutableListOf<NewAlbum>()
         mediaItems.forEach { next ->
             // Get the folder name
-            val folderName = next.folderName ?: "Unknown"
+            val folderName = next.folderName
 
             // Check if other items share the same folder
             var foundSharedFolder = false
@@ -49,10 +49,10 @@ class MediaPickerViewModel(application: Application) : AndroidViewModel(applicat
                 oldMediaItems.add(next)
                 newAlbums[sharedFolderID].mediaItems = oldMediaItems
             } else {
-                val mediaItems = mutableListOf<Media>()
-                mediaItems.add(next)
+                val albumItems = mutableListOf<Media>()
+                albumItems.add(next)
                 // The album takes the id of the first item found in that folder.
-                newAlbums.add(NewAlbum(folderName, next.id, mediaItems))
+                newAlbums.add(NewAlbum(folderName, next.id, albumItems))
             }
         }
         albumsMLD.postValue(newAlbums)
